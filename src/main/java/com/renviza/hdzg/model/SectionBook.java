@@ -1,0 +1,32 @@
+package com.renviza.hdzg.model;
+
+import com.chad.library.adapter.base.entity.SectionEntity;
+import com.renviza.greendao.RecommendFile;
+
+public class SectionBook extends SectionEntity<RecommendFile> {
+
+    private boolean isMore;
+
+    /**
+     * Header row constructor; isMore is only set here, so item rows keep false.
+     */
+    public SectionBook(boolean isHeader, int id, String header, boolean isMore) {
+        super(isHeader, id, header);
+        this.isMore = isMore;
+    }
+
+    /**
+     * Item row constructor wrapping a file; isMore stays false.
+     */
+    public SectionBook(RecommendFile file) {
+        super(file);
+    }
+
+    public boolean isMore() {
+        return isMore;
+    }
+
+    public void setMore(boolean more) {
+        isMore = more;
+    }
+}

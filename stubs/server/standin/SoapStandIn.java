@@ -82,6 +82,9 @@ public final class SoapStandIn {
     static final int APK_CODE = 21;
     static final String APK_NAME = "1.10.3", APK_FILE = "upload/apk/app_21.apk";
 
+    static final String[] OPLOG_KEYS = {"OpType", "OpTypeName", "OpFileId", "MemberId", "OpFileName", "PhoneId", "SubmitTime",
+            "Progress", "IsDeleted"};
+
     private final HttpServer server;
     private final ExecutorService pool;
     private final ZoneId zone;
@@ -396,8 +399,15 @@ public final class SoapStandIn {
                 return page(since(bannersOf(ip(p, "type", -1)), "UpdateTime", cutoff(p, "updatetime")), p, "UpdateTime");
             case "getmemberrecordcount":
                 return count(logsOf(ip(p, "memberId", 0)), "SubmitTime", cutoff(p, "updatetime"));
-            case "getmemberrecord":
-                return page(since(logsOf(ip(p, "memberId", 0)), "SubmitTime", cutoff(p, "updatetime")), p, "SubmitTime");
+            case "getmemberrecord": {
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> o : since(logsOf(ip(p, "memberId", 0)), "SubmitTime", cutoff(p, "updatetime"))) {
+                    Map<String, Object> r = new LinkedHashMap<>();
+                    for (String k : OPLOG_KEYS) r.put(k, o.get(k));
+                    out.add(r);
+                }
+                return page(out, p, "SubmitTime");
+            }
             default:
                 return null;
         }
@@ -495,9 +505,14 @@ public final class SoapStandIn {
         return json(out);
     }
 
+    /** Every word of the search text occurs in one of the fields. */
     private static boolean has(String key, Map<String, Object> r, String... fields) {
-        for (String f : fields) if (s(r, f).toLowerCase(Locale.ROOT).contains(key)) return true;
-        return false;
+        for (String word : key.split("\\s+")) {
+            boolean found = false;
+            for (String f : fields) found |= s(r, f).toLowerCase(Locale.ROOT).contains(word);
+            if (!found) return false;
+        }
+        return true;
     }
 
     // collections
@@ -1044,6 +1059,7 @@ public final class SoapStandIn {
             try (ZipOutputStream z = new ZipOutputStream(out)) {
                 byte[] mt = "application/epub+zip".getBytes(StandardCharsets.US_ASCII);
                 ZipEntry e = new ZipEntry("mimetype");
+                e.setTime(T0);
                 e.setMethod(ZipEntry.STORED);
                 e.setSize(mt.length);
                 CRC32 crc = new CRC32();
@@ -1053,6 +1069,7 @@ public final class SoapStandIn {
                 z.write(mt);
                 ZipEntry t = new ZipEntry("OEBPS/chapter.xhtml");
                 t.setMethod(ZipEntry.STORED);
+                t.setTime(T0);
                 StringBuilder b = new StringBuilder("<html><body><h1>" + path + "</h1>");
                 while (b.length() < 3000) b.append("<p>Stand-in chapter text.</p>");
                 byte[] body = b.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);

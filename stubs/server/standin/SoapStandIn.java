@@ -16,15 +16,18 @@
  *   type 3: courses 301, 302 (ParentId 0); sub-albums 311 (of 301), 312 (of 302)
  *   type 5: category 501; albums 502, 503      type 242 (tools): 243, 244, 245, 246; 2441, 2442 (of 244), 2451, 2452 (of 245)
  *   type 253: 2530; sub-albums 2531, 2532      type 256: 2561, 2562
- *   chants: <album id><n> e.g. 1021, 1022 (audio, 1021 with a video test file), 1023 (soft-deleted), 1031, 1032,
- *     2251 (audio), 2252 (video) in 225; 2021, 2022, 2031 (video with audio test file), 2032; 3011, 3012 (SpecialId 301,
- *     SpecialId2 311), 3021, 3022; 4021, 4022, 4031, 4032; 5021, 5022, 5031, 5032; 2431, 2432; 24411, 24412;
- *     24511, 24512; 25311, 25312, 25321, 25322 (video); 25611, 25612, 25621, 25622 (articles, FileType 2)
+ *   chants, numbered <album id><n>: audio 1021, 1022, 1023 (soft-deleted), 1031, 1032, 2251, 2431, 2432, 24411, 24412,
+ *     24511, 24512, 5021, 5022, 5031, 5032, 3011, 3021; video 2252, 2021, 2022, 2031, 2032, 4021, 4022, 4031, 4032,
+ *     25311, 25312, 25321, 25322, 3012, 3022 (3011, 3012 have SpecialId 301 and SpecialId2 311; 3021, 3022: 302 and 312);
+ *     articles (FileType 2) 25611, 25612, 25621, 25622. The first chant of each album (<album id>1, and 3011) has a
+ *     test file: a video for audio chants, the audio track for video chants.
  *   recommend lists: types 2, 4, 6, 7, 253, 256 (rows with Id 0 are section headers)
  *   prajna types 61, 62, 63; books 601 (Point 301), 602 (Point 302), 603 (Point 102), 604; chapters 6011.. per book
  *   banners: 1 (type 9 splash), 2.. (two per tab type 1, 2, 3, 4, 5, 256, and 253 with SpecialId 2530)
  *   notices 1, 2 (type 1), 3 (type 2 marquee, running now), 4 (soft-deleted); push messages 1, 2, 3
- *   members 10001 (bound to type 1 / "wx-10001"), 10002 (bound to type 2 / "qq-10002"); collections of 10001: 1..8
+ *   members 10001 (phone 13800000001, bound to type 1 / "wx-10001"), 10002 (13800000002, type 2 / "qq-10002");
+ *   collections of 10001: 1, 2 (type 1: 102, 243), 3, 4 (type 2: 1021, 1031), 5, 6 (type 3: 2021, 2022), 7, 8 (type 6: 601, 603);
+ *   member records (op logs) of 10001: 2
  *   live broadcasts 1 (ended), 2 (running from start-30 min to start+24 h)
  */
 package standin;

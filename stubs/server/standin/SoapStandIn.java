@@ -20,7 +20,7 @@
  *     24511, 24512, 5021, 5022, 5031, 5032, 3011, 3021; video 2252, 2021, 2022, 2031, 2032, 4021, 4022, 4031, 4032,
  *     25311, 25312, 25321, 25322, 3012, 3022 (3011, 3012 have SpecialId 301 and SpecialId2 311; 3021, 3022: 302 and 312);
  *     articles (FileType 2) 25611, 25612, 25621, 25622. The first chant of each album (<album id>1, and 3011) has a
- *     test file: a video for audio chants, the audio track for video chants.
+ *     test file, a video for audio chants and the audio track for video chants; 2251, 2252, 3021 and 3022 have none.
  *   recommend lists: types 2, 4, 6, 7, 253, 256 (rows with Id 0 are section headers)
  *   prajna types 61, 62, 63; books 601 (Point 301), 602 (Point 302), 603 (Point 102), 604; chapters 6011.. per book
  *   banners: 1 (type 9 splash), 2.. (two per tab type 1, 2, 3, 4, 5, 256, and 253 with SpecialId 2530)

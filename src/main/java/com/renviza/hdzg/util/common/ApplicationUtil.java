@@ -5,7 +5,10 @@ import android.util.DisplayMetrics;
 
 import com.renviza.base.BaseApplication;
 import com.renviza.base.GlobalConfig;
+import com.renviza.hdzg.R;
+import com.renviza.hdzg.preferences.PreferencesApp;
 import com.renviza.hdzg.preferences.PreferencesCommon;
+import com.renviza.hdzg.util.EXStringHelper;
 
 public class ApplicationUtil {
 
@@ -14,6 +17,9 @@ public class ApplicationUtil {
     }
 
     public static void initCrash(Context context) {
+        // crash reports go to the log service on the app's own server
+        MyCrashHandler.WEB_SERVICE_URL = EXStringHelper.getWebServiceUrl(context, context.getString(R.string.web_service_log_address));
+        MyCrashHandler.getInstance().init(context, String.valueOf(PreferencesApp.readAppId(context)), "");
     }
 
     public static void initConfig(Context context) {

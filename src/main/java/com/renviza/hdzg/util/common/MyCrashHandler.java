@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 
 import com.renviza.hdzg.util.EXNetWorkHelper;
+import com.renviza.kdmsp.AppManager;
 import com.renviza.kdmsp.tool.LogHelper;
 import com.renviza.kdmsp.tool.MyToast;
 import com.renviza.kdmsp.tool.SdCardAndFileHelper;
@@ -85,7 +86,7 @@ public class MyCrashHandler implements Thread.UncaughtExceptionHandler {
 			} catch (InterruptedException e) {
 				LogHelper.errorLogging();
 			}
-			MyAppManager.getAppManager().appExitKill(mContext);
+			AppManager.getAppManager().appExitKill(mContext);
 		}
 	}
 

@@ -1,0 +1,10 @@
+package com.danikula.videocache;
+
+import java.io.File;
+
+/**
+ * Stand-in for the AndroidVideoCache listener (see HttpProxyCacheServer).
+ */
+public interface CacheListener {
+    void onCacheAvailable(File cacheFile, String url, int percentsAvailable);
+}

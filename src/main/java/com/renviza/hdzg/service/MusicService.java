@@ -527,8 +527,8 @@ public class MusicService extends Service {
                 mIsDownOk = true;
                 this.mMediaPlayer.setDataSource(fileFullName);
             } else {
-                this.mMediaPlayer.setDataSource( mHttpProxyCacheServer.getProxyUrl( mFilePath ) );
-                mHttpProxyCacheServer.registerCacheListener(cacheListener, mFilePath);
+                this.mMediaPlayer.setDataSource( mHttpProxyCacheServer.getProxyUrl( EXStringHelper.getAttachServeUrl(mContext, mFilePath) ) );
+                mHttpProxyCacheServer.registerCacheListener(cacheListener, EXStringHelper.getAttachServeUrl(mContext, mFilePath));
             }
             this.mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             this.mMediaPlayer.prepareAsync();
@@ -773,6 +773,7 @@ public class MusicService extends Service {
         if(this.mMediaPlayer != null) {
             this.mMediaPlayer.stop();
             this.mMediaPlayer.release();//释放资源
+            this.mMediaPlayer = null;
         }
     }
 
@@ -1282,7 +1283,7 @@ public class MusicService extends Service {
 
                     // The state is set to Playing before starting. If the player is gone but a
                     // position was saved, the player is rebuilt and playback restarts from there.
-                    if(mMusicState == Pause) {
+                    if(mMusicState == Pause || mMusicState == PlayEnd) {
                         mMusicState = Playing;
                         EventBusUtil.sendEvent(new MessageEvent(GlobalConfig.getCodeBackFromPauseLive(), 0, 0));
                         if(mMediaPlayer == null && mCurrentProgress > 0) {
@@ -1429,6 +1430,7 @@ public class MusicService extends Service {
         stopDown();
         stopProxy();
         mIsPlayed = false;
+        mIsDownOk = false;
         mMusicState = Default;
         mCurrentProgress = -1;
         mAllLen = 0;

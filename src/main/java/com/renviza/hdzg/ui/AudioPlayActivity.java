@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
@@ -262,9 +263,9 @@ public class AudioPlayActivity extends MyBaseActivity {
             return;
         }
 
-        // The shared play list is only replaced while the service is alive. An empty or null
-        // result leaves the previous list in place.
-        if (MusicService.mIsAlive) {
+        // The shared play list becomes the chant's album. An empty or null result leaves the
+        // previous list in place.
+        {
             List<BuddhaChant> playList;
             if (EXNetWorkHelper.isNetworkAvailable(mContext, false)) {
                 playList = mBuddhaChantService.getBuddhaChantList(mBuddhaChant.getSpecialId(), mBuddhaChant.getSpecialId2(), true);
@@ -671,7 +672,11 @@ public class AudioPlayActivity extends MyBaseActivity {
                 }
             };
         }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mPlayReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
         registerReceiver(mPlayReceiver, filter);
+        }
     }
 
     private long getProg(SeekBar seekbar) {

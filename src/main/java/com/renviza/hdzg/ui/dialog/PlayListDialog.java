@@ -130,10 +130,10 @@ public class PlayListDialog extends Dialog {
 				mListView.removeAllViewsInLayout();
 				mFuncItemAdapter.setNewData(mItemStrs);
 				// The shared play list takes the new order, and the current index is looked up
-				// again by the playing chant's id so playback stays on the same item.
-				// MusicService.mBuddhaChant must be set here.
+				// again by the playing chant's id (the dialog's chant when none plays) so playback
+				// stays on the same item.
 				MusicPlayList.getInstance().setPlayList(mItemStrs);
-				MusicService.mCurrentPlayIndex = MusicPlayList.getInstance().resertCurrentPlayIndex(MusicService.mBuddhaChant.getId());
+				MusicService.mCurrentPlayIndex = MusicPlayList.getInstance().resertCurrentPlayIndex((MusicService.mBuddhaChant != null ? MusicService.mBuddhaChant : mBuddhaChant).getId());
 			}
 		});
 	}

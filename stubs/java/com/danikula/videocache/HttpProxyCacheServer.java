@@ -16,7 +16,6 @@ import java.net.Socket;
 import java.net.URL;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -114,23 +113,13 @@ public class HttpProxyCacheServer {
         }
     }
 
+    /**
+     * The cache file of a url is named by its path on the server with '/' as '_', the name the
+     * app gives a downloaded file, so a fully cached track is found as downloaded.
+     */
     private File getCacheFile(String url) {
-        String name = url;
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(url.getBytes("UTF-8"))) {
-                hex.append(String.format("%02x", b));
-            }
-            name = hex.toString();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        String path = url.replaceAll("[?#].*$", "");
-        int dot = path.lastIndexOf('.');
-        if (dot > path.lastIndexOf('/') && path.length() - dot <= 5) {
-            name += path.substring(dot);
-        }
-        return new File(mCacheDir, name);
+        String path = url.replaceAll("[?#].*$", "").replaceFirst("^[a-zA-Z]+://[^/]*", "").replaceAll("^/+", "");
+        return new File(mCacheDir, path.isEmpty() ? "index" : path.replace('/', '_'));
     }
 
     private void notifyListeners(final File file, final String url, final int percents) {

@@ -860,6 +860,9 @@ public class MainTopFragment3 extends MyBaseFragment {
                     setPlayUISate(0);
                 }
                 break;
+            case R.id.live_btn_refresh:
+                updateLiveData();
+                break;
         }
     }
 

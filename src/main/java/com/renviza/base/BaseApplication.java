@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.renviza.hdzg.BuildConfig;
 
+import org.wlf.filedownloader.FileDownloader;
+
 /**
  * The application: keeps the app context for GlobalConfig and the services, and sets up what the
  * rest of the app expects at start.
@@ -22,5 +24,6 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         mAppContext = getApplicationContext();
+        FileDownloader.init(this);
     }
 }

@@ -522,7 +522,7 @@ public class BuddhaChantService extends BaseService {
                             entity.setIsDownCompeleted(true);
                             break;
                     }
-                    mEXDownLoadInfoDaoHelper.saveDownInfo(id, fileType, specialId);
+                    mEXDownLoadInfoDaoHelper.saveDownInfo(id, fileType, (int) (fType == 0 ? entity.getTestFileSize() : entity.getFileSize()));
                     break;
             }
             mBuddhaChantDaoHelper.insertOrUpdate(entity);

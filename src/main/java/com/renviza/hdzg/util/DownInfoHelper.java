@@ -280,8 +280,9 @@ public class DownInfoHelper {
      */
     public static void downSingleVideo(Context context, BuddhaChant chant) {
         if (chant != null) {
-            // A completed download stops here before any space check or network detection.
-            if (chant.getIsDownCompeleted()) {
+            // A completed download stops here before any space check or network detection. The
+            // video of a fileType-0 chant is its test file, flagged apart from its audio.
+            if (chant.getFileType() == 0 ? chant.getIsDownTestCompeleted() : chant.getIsDownCompeleted()) {
                 tipMsg(context,context.getString(R.string.down_tip_completed_msg));
                 return;
             }

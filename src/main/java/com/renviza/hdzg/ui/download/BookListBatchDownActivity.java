@@ -86,6 +86,12 @@ public class BookListBatchDownActivity extends MyBaseActivity {
         mBuddhaChants = new ArrayList<>();
 
         mBuddhaChantService = new PrajnaBookListService(mContext);
+        recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        recyclerView.setHasFixedSize(true);
+        recyclerView.addItemDecoration(new SimpleDividerDecoration(mContext,
+                R.color.gray, R.dimen.list_divider_height_1));
+        mAdapter = new BatchDownloadAdapter();
+        recyclerView.setAdapter(mAdapter);
         if (mAlbumID == 0) {
             return;
         }
@@ -93,13 +99,6 @@ public class BookListBatchDownActivity extends MyBaseActivity {
         if (mBuddhaChant != null) {
             mAlbumID = mBuddhaChant.getId();
         }
-
-        recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new SimpleDividerDecoration(mContext,
-                R.color.gray, R.dimen.list_divider_height_1));
-        mAdapter = new BatchDownloadAdapter();
-        recyclerView.setAdapter(mAdapter);
 
         setListLocalData();
 

@@ -284,7 +284,6 @@ public class DownloadFragment2 extends MyBaseFragment {
                 mAdapter.addFooterView(noData);
             }
             mBuddhaChants.addAll(chants);
-            mAdapter.getData().addAll(chants);
             mAdapter.notifyDataSetChanged();
             mAdapter.loadMoreComplete();
 

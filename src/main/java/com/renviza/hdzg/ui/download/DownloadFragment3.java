@@ -311,7 +311,6 @@ public class DownloadFragment3 extends MyBaseFragment {
                     mAdapter.addFooterView(footer);
                 }
                 mBuddhaChants.addAll(list);
-                mAdapter.getData().addAll(list);
                 mAdapter.notifyDataSetChanged();
                 mAdapter.loadMoreComplete();
                 setEventBus();

@@ -277,7 +277,6 @@ public class DownloadFragment4 extends MyBaseFragment {
             }
 
             mBuddhaChants.addAll(prajnaBooks);
-            mAdapter.getData().addAll(prajnaBooks);
             mAdapter.notifyDataSetChanged();
 
             // Marks this load-more round as finished so the adapter can ask for the next page.

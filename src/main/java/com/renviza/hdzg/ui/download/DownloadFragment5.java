@@ -255,7 +255,6 @@ public class DownloadFragment5 extends MyBaseFragment {
                     mAdapter.addFooterView(endView);
                 }
                 mBuddhaChants.addAll(items);
-                mAdapter.getData().addAll(items);
                 mAdapter.notifyDataSetChanged();
                 mAdapter.loadMoreComplete();
                 setEventBus();

@@ -1,0 +1,13 @@
+package org.wlf.filedownloader.listener;
+
+import org.wlf.filedownloader.DownloadFileInfo;
+
+/**
+ * Replacement of the file-downloader library (org.wlf.filedownloader), which no registry here
+ * serves: download records created and deleted, called on the main thread.
+ */
+public interface OnDownloadFileChangeListener {
+    void onDownloadFileCreated(DownloadFileInfo downloadFileInfo);
+
+    void onDownloadFileDeleted(DownloadFileInfo downloadFileInfo);
+}

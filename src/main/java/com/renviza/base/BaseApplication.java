@@ -7,6 +7,8 @@ import com.renviza.hdzg.BuildConfig;
 import com.renviza.hdzg.util.common.ApplicationUtil;
 import com.umeng.commonsdk.UMConfigure;
 
+import org.wlf.filedownloader.FileDownloader;
+
 /**
  * The application: keeps the app context for GlobalConfig and the services, and sets up what the
  * rest of the app expects at start.
@@ -28,6 +30,7 @@ public class BaseApplication extends Application {
         mAppContext = getApplicationContext();
         // screen size, read by the splash before anything else
         ApplicationUtil.initConfig(mAppContext);
+        FileDownloader.init(this);
         // statistics stay off until the user agrees to the privacy policy (preInitInfo)
         UMConfigure.preInit(mAppContext, null, UMENG_CHANNEL);
     }

@@ -91,7 +91,7 @@ public class MyBaseFragment extends BackHandledFragment {
     ////////////////////////////////以上结束：AsyncTask相关/////////////////////////////////
 
 
-    protected String getHtmlData(String bodyHTML) {
+    protected static String getHtmlData(String bodyHTML) {
         // bodyHTML is inserted as it is, so it must be an HTML fragment. A null body becomes the
         // text "null".
         String head = "<html><head><meta name=\"viewport\" content=\"width=device-width, " +

@@ -147,6 +147,8 @@ public class LoginApi implements Handler.Callback
 				// Only the uid is required; nickname and icon may be empty.
 				if (!TextUtils.isEmpty(uid))
 					this.doValidateTask(uid, nickName, headImage);
+				else
+					loginListener.onCancel();
 			}
 			break; 
 		}
@@ -161,7 +163,7 @@ public class LoginApi implements Handler.Callback
     public void doValidateTask(final String loginId,final String userName, final String  userIcon) {
         //网络判断
         if (!EXNetWorkHelper.isNetworkAvailable(mContext, false)) {
-            // Offline, this returns without calling the listener.
+            loginListener.onCancel();
             return;
         }
         // A new validation cancels any earlier one that is still running.

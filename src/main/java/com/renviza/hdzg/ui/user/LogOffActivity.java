@@ -69,7 +69,7 @@ public class LogOffActivity extends MyBaseActivity {
             // attempt, go back instead of starting again.
             type = 1;
             showDialog();
-            LoadAsyncTask(true).setAsyncTaskListener(new AsyncTaskTools.AsyncTaskListener<Integer>() {
+            LoadAsyncTask(true).setAsyncTaskListener(new AsyncTaskTools.AsyncTaskListener() {
                 @Override
                 public Integer doInBackground() {
                     // Order in the background: local download files and their cache records, then

@@ -41,6 +41,7 @@ import com.renviza.hdzg.ui.user.FeedBackActivity;
 import com.renviza.hdzg.ui.user.HistoryActivity;
 import com.renviza.hdzg.ui.user.LogOffActivity;
 import com.renviza.hdzg.ui.user.LoginActivity;
+import com.renviza.hdzg.ui.user.SettingActivity;
 import com.renviza.hdzg.ui.user.SwitchVideoTypeActivity;
 import com.renviza.hdzg.util.AsyncTaskTools;
 import com.renviza.hdzg.util.CommonUtils;
@@ -456,6 +457,10 @@ public class MainFragment4 extends MyBaseFragment {
                     startActivityForResult(intent,10);
                 }
 
+                break;
+            }
+            case "设置": {
+                startActivityForResult(new Intent(mContext, SettingActivity.class),10);
                 break;
             }
             case "消息中心": {

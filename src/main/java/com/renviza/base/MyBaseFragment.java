@@ -113,7 +113,7 @@ public class MyBaseFragment extends BackHandledFragment {
     public void onDestroy() {
         mDestroy = true;
         // Reset together with mDestroy so lazyInit is not treated as done.
-        isFirst = false;
+        mLazyInitDone = false;
         cancelAsyncTask();
         super.onDestroy();
         if (isRegisterEventBus()) EventBusUtil.unregister(this);  /*从事件总管处取消注册*/
@@ -147,12 +147,15 @@ public class MyBaseFragment extends BackHandledFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // lazyInit runs once per instance, on the first resume, not on later resumes.
-        if (!isFirst) {
+        // lazyInit runs once per instance, on the first resume, not on later resumes. It keeps
+        // its own flag: isFirst is the subclasses' "setLazyLoad still pending" flag.
+        if (!mLazyInitDone) {
             lazyInit();
-            isFirst = true;
+            mLazyInitDone = true;
         }
     }
+
+    private boolean mLazyInitDone = false;
     ////////////////////////////////////////以下开始：Dialog处理//////////////////////////////////////
 
     private LoadingDialog dialog;

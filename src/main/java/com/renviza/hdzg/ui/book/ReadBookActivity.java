@@ -162,6 +162,7 @@ public class ReadBookActivity extends MyBaseActivity {
             finish();
         } else {
             String path = BASE_BOOK_PATH_URL + FileHelper.getFileNameFromUrlNoExUp(book.getBookFile());
+            addBookShelf(book, PreferencesRead.readBookProgress(mContext, "" + book.getId()));
             WebActivity.open(mContext, book.getName(), path, -1);
             finish();
         }
@@ -262,7 +263,7 @@ public class ReadBookActivity extends MyBaseActivity {
         showDialog();
         mAsyncTaskTools = new AsyncTaskTools();
 
-        mAsyncTaskTools.setAsyncTaskListener(new AsyncTaskTools.AsyncTaskListener<Integer>() {
+        mAsyncTaskTools.setAsyncTaskListener(new AsyncTaskTools.AsyncTaskListener() {
             @Override
             public Integer doInBackground() {
 
@@ -308,7 +309,7 @@ public class ReadBookActivity extends MyBaseActivity {
         showDialog();
         mAsyncTaskTools = new AsyncTaskTools();
 
-        mAsyncTaskTools.setAsyncTaskListener(new AsyncTaskTools.AsyncTaskListener<Integer>() {
+        mAsyncTaskTools.setAsyncTaskListener(new AsyncTaskTools.AsyncTaskListener() {
             @Override
             public Integer doInBackground() {
 

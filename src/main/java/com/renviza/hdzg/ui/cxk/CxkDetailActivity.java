@@ -45,6 +45,7 @@ import com.renviza.hdzg.util.EXDateHelper;
 import com.renviza.hdzg.util.EXNetWorkHelper;
 import com.renviza.hdzg.util.EXStringHelper;
 import com.renviza.hdzg.util.LoginUtil;
+import com.renviza.hdzg.util.eventbus.EventBusUtil;
 import com.renviza.hdzg.util.eventbus.MessageEvent;
 import com.renviza.hdzg.util.imageloader.ImageLoaderFactory;
 import com.renviza.hdzg.util.imageloader.ImageLoaderWrapper;
@@ -444,6 +445,8 @@ public class CxkDetailActivity extends MyBaseActivity {
         // The image memory cache is cleared before super.onDestroy runs.
         if (loaderWrapper != null)
             loaderWrapper.clearMemoryCache(mContext);           //清理内存缓存
+        if (mIsCancel)
+            EventBusUtil.sendEvent(new MessageEvent(GlobalConfig.getCodeBackFromCollect(), EnumType.CommonFileType.Album.getType(), 0));
         super.onDestroy();
     }
 }

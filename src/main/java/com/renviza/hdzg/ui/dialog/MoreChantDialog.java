@@ -134,6 +134,7 @@ public class MoreChantDialog extends Dialog {
                 mCollectionType = EnumType.CommonFileType.Video.getType();
                 break;
         }
+        checkCollection();
     }
 
     /**
@@ -149,7 +150,7 @@ public class MoreChantDialog extends Dialog {
         }
         showDialog();
         mAsyncTaskTools = new AsyncTaskTools();
-        mAsyncTaskTools.setAsyncTaskListener(new AsyncTaskTools.AsyncTaskListener<Integer>() {
+        mAsyncTaskTools.setAsyncTaskListener(new AsyncTaskTools.AsyncTaskListener() {
             @Override
             public Integer doInBackground() {
                 // Runs off the UI thread and writes the field directly. It returns 1 when a row

@@ -222,6 +222,7 @@ public class XFDHActivity extends MyBaseActivity {
                 }
             }
             adapter.setNewData(mSectionData);
+            adapter.removeAllFooterView();
             adapter.addFooterView(RecyclerViewUtils.addCommonFooterView(this, recyclerView));
         }
     }

@@ -161,7 +161,7 @@ public class AlbumFragment2 extends MyBaseFragment {
             mAsyncTaskTools.cancel(true);
         }
         mAsyncTaskTools = new AsyncTaskTools();
-        mAsyncTaskTools.setAsyncTaskListener(new AsyncTaskTools.AsyncTaskListener<Integer, Void>() {
+        mAsyncTaskTools.setAsyncTaskListener(new AsyncTaskTools.AsyncTaskListener() {
 
             @Override
             public Integer doInBackground() {

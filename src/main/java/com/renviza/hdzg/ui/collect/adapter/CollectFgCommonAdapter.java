@@ -34,7 +34,7 @@ public class CollectFgCommonAdapter extends BaseQuickAdapter<BuddhaChantCollecti
         txtName.setText(item.getFileName());
 
         //正在播放音频中
-        if (MusicService.mBuddhaChant != null && MusicService.mBuddhaChant.getId() == item.getId()) {
+        if (MusicService.mBuddhaChant != null && MusicService.mBuddhaChant.getId() == item.getFileId()) {
             txtNum.setTextColor(mContext.getResources().getColor(R.color.list_item_num_red));
             txtName.setTextColor(mContext.getResources().getColor(R.color.list_item_red));
         } else {

@@ -202,6 +202,7 @@ public class MainTopFragment9 extends MyBaseFragment {
                 }
             }
             adapter.setNewData(mSectionData);
+            adapter.removeAllFooterView();
             adapter.addFooterView(RecyclerViewUtils.addCommonFooterView(mActivity, recyclerView));
         }
     }

@@ -193,7 +193,7 @@ public class NoticeFragment1 extends MyBaseFragment {
             } else
                 mAdapter.setEnableLoadMore(true);
             mAlbumList.addAll(chatDatas);
-            mAdapter.setNewData(chatDatas);
+            mAdapter.setNewData(mAlbumList);
         } else {
             chatDatas = mNoticeService.getSystemNoticeLisePaged((mPageIndex - 1) * mPageSize, mPageSize);
             // An empty later page ends paging without adding a footer.
@@ -207,9 +207,8 @@ public class NoticeFragment1 extends MyBaseFragment {
                 mAdapter.setEnableLoadMore(false);
                 mAdapter.addFooterView(RecyclerViewUtils.addCommonFooterView(mActivity, recyclerView));
             }
+            // The adapter shows mAlbumList itself, so the rows already shown stay in place.
             mAlbumList.addAll(chatDatas);
-            // Appends to the adapter's own list, so the rows already shown stay in place.
-            mAdapter.getData().addAll(chatDatas);
             mAdapter.notifyDataSetChanged();
             mAdapter.loadMoreComplete();
         }
@@ -238,7 +237,7 @@ public class NoticeFragment1 extends MyBaseFragment {
     @Override
     protected void receiveEvent(MessageEvent event) {
         // The event type carries the clicked position. Values below 0 mean no row.
-        if (event.getCode() == GlobalConfig.getCodeBackFromWebActivity() && event.getType() > -1) {
+        if (event.getCode() == GlobalConfig.getCodeBackFromWebActivity() && event.getType() > -1 && isVisible) {
             mAlbumList.get(event.getType()).setIsRead(true);
             mAdapter.setNewData(mAlbumList);
             SystemNotice entity = mAlbumList.get(event.getType());

@@ -273,7 +273,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return 0;
     }
 
-    /** Rows of these types span the whole width of a grid. */
+    /** Rows of these types span the whole width of a grid; the others keep the grid's own span sizes. */
     protected boolean isFixedViewType(int type) {
         return type == HEADER_VIEW || type == FOOTER_VIEW || type == LOADING_VIEW;
     }
@@ -337,10 +337,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (manager instanceof GridLayoutManager) {
             final GridLayoutManager grid = (GridLayoutManager) manager;
+            final GridLayoutManager.SpanSizeLookup rowSpans = grid.getSpanSizeLookup();
             grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    return isFixedViewType(getItemViewType(position)) ? grid.getSpanCount() : 1;
+                    return isFixedViewType(getItemViewType(position)) ? grid.getSpanCount() : rowSpans.getSpanSize(position);
                 }
             });
         }

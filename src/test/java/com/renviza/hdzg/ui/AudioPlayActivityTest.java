@@ -1,0 +1,363 @@
+package com.renviza.hdzg.ui;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renviza.greendao.BuddhaChant;
+import com.renviza.hdzg.R;
+import com.renviza.hdzg.biz.BuddhaChantService;
+import com.renviza.hdzg.preferences.PreferencesSettings;
+import com.renviza.hdzg.service.MusicService;
+import com.renviza.hdzg.testutil.TestServer;
+import com.renviza.hdzg.ui.user.FeedBackActivity;
+import com.renviza.hdzg.util.media.MusicPlayList;
+import com.renviza.hdzg.util.media.MusicState;
+import com.renviza.hdzg.view.MusicButton;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The audio page and the music service playing chants of album 102 (chants 1021 and 1022) served by
+ * the server stand-in. MediaPlayer is Robolectric's, with every source two minutes long.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AudioPlayActivityTest {
+
+    private static final int FIRST = 1021, SECOND = 1022;
+    private static final int LENGTH = 120_000;
+
+    private Application app;
+    private ActivityController<AudioPlayActivity> page;
+    private ServiceController<MusicService> service;
+    private int starts;
+    /** The player the service made last. */
+    private ShadowMediaPlayer player;
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        app = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(LENGTH, 0));
+        ShadowMediaPlayer.setCreateListener((mp, shadow) -> player = shadow);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
+        PreferencesSettings.savePlayAuto(app, true);
+        // the service's state is static and outlives a test
+        MusicService.mIsAlive = false;
+        MusicService.mMusicState = MusicState.Default;
+        MusicService.mBuddhaChant = null;
+        MusicService.mCurrentPlayIndex = -1;
+        MusicService.mLoopType = MusicService.LOOP_TYPE_ONE_BY_ONE;
+        MusicService.sIsExited = false;
+        MusicPlayList.getInstance().setPlayList(null);
+        MusicPlayList.getInstance().setPlayListType(-1);
+    }
+
+    @After
+    public void tearDown() {
+        if (MusicService.mIsAlive) {
+            MusicService.sentStopMusicService(app, false);
+            idle();
+        }
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper (and hands started-service intents to the service) until the condition holds. */
+    private void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (true) {
+            idle();
+            Intent start = shadowOf(app).getNextStartedService();
+            if (start != null) {
+                if (service == null) {
+                    service = Robolectric.buildService(MusicService.class, start).create();
+                }
+                service.withIntent(start).startCommand(0, ++starts);
+                continue;
+            }
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    private void play(int chantId) {
+        waitFor(() -> MusicService.mMusicState == MusicState.Playing && MusicService.mBuddhaChant != null
+                && MusicService.mBuddhaChant.getId() == chantId && player.getState() == ShadowMediaPlayer.State.STARTED);
+    }
+
+    /** Opens the audio page of a chant as a list does, and waits until it plays. */
+    private AudioPlayActivity open(int chantId) {
+        Intent intent = new Intent(app, AudioPlayActivity.class).putExtra("server_id", chantId).putExtra("name", "");
+        page = Robolectric.buildActivity(AudioPlayActivity.class, intent).setup();
+        play(chantId);
+        return page.get();
+    }
+
+    private void click(int id) {
+        page.get().findViewById(id).performClick();
+        idle();
+    }
+
+    private String text(int id) {
+        return ((TextView) page.get().findViewById(id)).getText().toString();
+    }
+
+    private boolean shown(int id) {
+        return page.get().findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    private String name(int chantId) {
+        return new BuddhaChantService(app).getBuddhaChant(chantId).getChantName();
+    }
+
+    /** Moves the seek bar as a finger does, to a 0..1000 position. */
+    private void drag(int progress) {
+        SeekBar bar = page.get().findViewById(R.id.audio_play_seek_bar);
+        SeekBar.OnSeekBarChangeListener l = shadowOf(bar).getOnSeekBarChangeListener();
+        l.onStartTrackingTouch(bar);
+        bar.setProgress(progress);
+        l.onProgressChanged(bar, progress, true);
+        l.onStopTrackingTouch(bar);
+        idle();
+    }
+
+    private Notification notification() {
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(nm).getAllNotifications().isEmpty() ? null : shadowOf(nm).getAllNotifications().get(0);
+    }
+
+    /** Taps a button of the notification's large view. */
+    private void tapNotification(int id) {
+        View view = notification().bigContentView.apply(app, null);
+        view.findViewById(id).performClick();
+        idle();
+    }
+
+    // ---------------------------------------------------------------- jobs
+
+    @Test
+    public void opensChantAndPlaysWithTitleTimesAndSeekBar() {
+        open(FIRST);
+
+        assertEquals(name(FIRST), text(R.id.audio_play_text_title));
+        assertTrue(shown(R.id.audio_play_btn_pause));
+        assertFalse(shown(R.id.audio_play_btn_play));
+        assertEquals("02:00", text(R.id.audio_play_txt_time_all));
+        assertTrue(page.get().findViewById(R.id.audio_play_seek_bar).isEnabled());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals("00:30", text(R.id.audio_play_txt_time_play));
+        assertEquals(250, ((SeekBar) page.get().findViewById(R.id.audio_play_seek_bar)).getProgress());
+    }
+
+    @Test
+    public void pauseContinueSeekAndFifteenSecondSteps() {
+        open(FIRST);
+
+        click(R.id.audio_play_btn_pause);
+        assertEquals(MusicState.Pause, MusicService.mMusicState);
+        assertEquals(ShadowMediaPlayer.State.PAUSED, player.getState());
+        assertTrue(shown(R.id.audio_play_btn_play));
+
+        click(R.id.audio_play_btn_play);
+        assertEquals(MusicState.Playing, MusicService.mMusicState);
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+        assertTrue(shown(R.id.audio_play_btn_pause));
+
+        drag(510);
+        assertEquals(60_000, player.getCurrentPositionRaw());
+        click(R.id.audio_play_btn_next_15s);
+        assertEquals(75_000, player.getCurrentPositionRaw());
+        click(R.id.audio_play_btn_previous_15s);
+        click(R.id.audio_play_btn_previous_15s);
+        assertEquals(45_000, player.getCurrentPositionRaw());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals("00:45", text(R.id.audio_play_txt_time_play));
+    }
+
+    @Test
+    public void nextAndPreviousChangeTrackAndScreen() {
+        open(FIRST);
+
+        click(R.id.audio_play_btn_next);
+        play(SECOND);
+        assertEquals(name(SECOND), text(R.id.audio_play_text_title));
+        assertTrue(page.get().findViewById(R.id.audio_play_btn_previous).isEnabled());
+
+        click(R.id.audio_play_btn_previous);
+        play(FIRST);
+        assertEquals(name(FIRST), text(R.id.audio_play_text_title));
+    }
+
+    @Test
+    public void endOfTrackPlaysTheNextInOrderAndWrapsRound() {
+        open(FIRST);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LENGTH + 500));
+        play(SECOND);
+        assertEquals(name(SECOND), text(R.id.audio_play_text_title));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LENGTH + 500));
+        play(FIRST);
+    }
+
+    @Test
+    public void finishedTrackWithoutQueueRestartsWhenThePageReopens() {
+        open(FIRST);
+        MusicPlayList.getInstance().setPlayList(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LENGTH + 500));
+        assertEquals(MusicState.PlayEnd, MusicService.mMusicState);
+
+        page = Robolectric.buildActivity(AudioPlayActivity.class,
+                new Intent(app, AudioPlayActivity.class).putExtra("server_id", FIRST).putExtra("name", "")).setup();
+        play(FIRST);
+        assertTrue(shown(R.id.audio_play_btn_pause));
+    }
+
+    @Test
+    public void trackResumesWhereItWasLeft() {
+        open(FIRST);
+        drag(510);
+        assertEquals(60_000, player.getCurrentPositionRaw());
+
+        click(R.id.audio_play_btn_next);
+        play(SECOND);
+        click(R.id.audio_play_btn_previous);
+        play(FIRST);
+
+        assertEquals(60_000, player.getCurrentPositionRaw());
+    }
+
+    @Test
+    public void playListDialogSortsTheQueueAndPicksATrack() {
+        open(FIRST);
+
+        click(R.id.audio_play_txt_audio_list);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        assertEquals(2, list.getAdapter().getItemCount());
+        TextView firstRow = list.getChildAt(0).findViewById(R.id.item_dialog_book_list_name);
+        assertEquals(name(FIRST), firstRow.getText().toString());
+        assertEquals(app.getResources().getColor(R.color.red), firstRow.getCurrentTextColor());
+
+        dialog.findViewById(R.id.common_btn_sort).performClick();
+        idle();
+        assertEquals(SECOND, MusicPlayList.getInstance().getPlayList().get(0).getId());
+        assertEquals(1, MusicService.mCurrentPlayIndex);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+
+        list.getChildAt(0).performClick();
+        play(SECOND);
+        assertFalse(dialog.isShowing());
+        assertEquals(name(SECOND), text(R.id.audio_play_text_title));
+    }
+
+    @Test
+    public void notificationShowsTheTrackAndItsButtonsControlPlayback() {
+        open(FIRST);
+        Notification n = notification();
+        assertNotNull(n);
+        TextView title = n.bigContentView.apply(app, null).findViewById(R.id.widget_title);
+        assertEquals(name(FIRST), title.getText().toString());
+
+        tapNotification(R.id.widget_play);
+        assertEquals(MusicState.Pause, MusicService.mMusicState);
+        assertTrue(shown(R.id.audio_play_btn_play));
+
+        tapNotification(R.id.widget_next);
+        play(SECOND);
+        TextView next = notification().bigContentView.apply(app, null).findViewById(R.id.widget_title);
+        assertEquals(name(SECOND), next.getText().toString());
+    }
+
+    @Test
+    public void audioFocusLossPausesAndItsReturnResumes() {
+        open(FIRST);
+        AudioManager.OnAudioFocusChangeListener focus = shadowOf((AudioManager) app.getSystemService(Context.AUDIO_SERVICE))
+                .getLastAudioFocusRequest().listener;
+
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        idle();
+        assertEquals(MusicState.Pause, MusicService.mMusicState);
+        assertEquals(ShadowMediaPlayer.State.PAUSED, player.getState());
+        assertTrue(shown(R.id.audio_play_btn_play));
+
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        idle();
+        assertEquals(MusicState.Playing, MusicService.mMusicState);
+        assertTrue(shown(R.id.audio_play_btn_pause));
+    }
+
+    @Test
+    public void miniPlayerSpinsWhilePlayingAndReopensTheLastTrack() {
+        open(FIRST);
+        page.pause().stop();
+        FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        MusicButton mini = screen.findViewById(R.id.common_bottom_btn_music);
+        assertNotNull(mini.getAnimation());
+
+        click(R.id.audio_play_btn_pause);
+        idle();
+        assertNull(mini.getAnimation());
+
+        mini.performClick();
+        idle();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        while (opened != null && !AudioPlayActivity.class.getName().equals(opened.getComponent().getClassName())) {
+            opened = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(opened);
+        assertEquals(FIRST, opened.getIntExtra("server_id", 0));
+    }
+}

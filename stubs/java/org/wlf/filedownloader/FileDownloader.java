@@ -251,12 +251,11 @@ public final class FileDownloader {
 
     /**
      * Stops the download of each url and removes its record, with the downloaded file too when
-     * deleteDownloadedFile (the unfinished part always goes). Urls without a record are skipped.
+     * deleteDownloadedFile (the unfinished part always goes). Urls without a record are reported
+     * as not existing.
      */
     public static void delete(List<String> urls, boolean deleteDownloadedFile, final OnDeleteDownloadFilesListener listener) {
         checkInit();
-        final List<DownloadFileInfo> deleted = new ArrayList<>();
-        final List<DownloadFileInfo> skipped = new ArrayList<>();
         final List<DownloadFileInfo> need = new ArrayList<>();
         for (String url : urls) {
             DownloadFileInfo info = getDownloadFile(url);
@@ -268,26 +267,26 @@ public final class FileDownloader {
             final List<DownloadFileInfo> needCopy = new ArrayList<>(need);
             post(() -> listener.onDeleteDownloadFilesPrepared(needCopy));
         }
-        for (int i = 0; i < need.size(); i++) {
-            DownloadFileInfo info = need.get(i);
-            if (deleteRecord(info.mUrl, deleteDownloadedFile) != null) {
+        final List<DownloadFileInfo> deleted = new ArrayList<>();
+        final List<DownloadFileInfo> notExist = new ArrayList<>();
+        for (String url : urls) {
+            final DownloadFileInfo info = deleteRecord(url, deleteDownloadedFile);
+            if (info == null) {
+                notExist.add(new DownloadFileInfo(url, "", "", 0, 0, Status.DOWNLOAD_STATUS_UNKNOWN));
+            } else if (listener != null) {
                 deleted.add(info);
-            } else {
-                skipped.add(info);
-            }
-            if (listener != null) {
                 final List<DownloadFileInfo> done = new ArrayList<>(deleted);
-                final List<DownloadFileInfo> skip = new ArrayList<>(skipped);
-                final List<DownloadFileInfo> wait = new ArrayList<>(need.subList(i + 1, need.size()));
-                post(() -> listener.onDeletingDownloadFiles(done, skip, wait, info));
+                final List<DownloadFileInfo> wait = new ArrayList<>(need);
+                wait.removeAll(done);
+                post(() -> listener.onDeletingDownloadFiles(done, new ArrayList<DownloadFileInfo>(), wait, info));
             }
         }
         if (listener != null) {
-            post(() -> listener.onDeleteDownloadFilesCompleted(deleted, skipped));
+            post(() -> listener.onDeleteDownloadFilesCompleted(deleted, notExist));
         }
     }
 
-    /** As the multiple delete, for one url. */
+    /** As the multiple delete, for one url. The listener gets null when the url had no record. */
     public static void delete(String url, boolean deleteDownloadedFileInPath, final OnDeleteDownloadFileListener listener) {
         checkInit();
         final DownloadFileInfo info = deleteRecord(url, deleteDownloadedFileInPath);
@@ -296,29 +295,37 @@ public final class FileDownloader {
         }
     }
 
+    /**
+     * Removes the url's record and returns it, or null when it had none. The change listeners
+     * hear of the url either way (with a bare record holding only the url when it had none), as
+     * the app may list urls the downloader never took.
+     */
     private static DownloadFileInfo deleteRecord(String url, boolean deleteDownloadedFile) {
-        final DownloadFileInfo info;
+        final DownloadFileInfo record;
         synchronized (LOCK) {
-            info = sRecords.remove(url);
-            if (info == null) {
-                return null;
+            record = sRecords.remove(url);
+            if (record != null) {
+                Task task = sTasks.remove(url);
+                if (task != null) {
+                    task.mStop = true;
+                }
+                sDb.getWritableDatabase().delete(Db.TABLE, "url = ?", new String[]{url});
             }
-            Task task = sTasks.remove(url);
-            if (task != null) {
-                task.mStop = true;
+        }
+        if (record != null) {
+            new File(record.getTempFilePath()).delete();
+            if (deleteDownloadedFile) {
+                new File(record.getFilePath()).delete();
             }
-            sDb.getWritableDatabase().delete(Db.TABLE, "url = ?", new String[]{url});
         }
-        new File(info.getTempFilePath()).delete();
-        if (deleteDownloadedFile) {
-            new File(info.getFilePath()).delete();
-        }
+        final DownloadFileInfo info = record != null ? record
+                : new DownloadFileInfo(url, "", "", 0, 0, Status.DOWNLOAD_STATUS_UNKNOWN);
         post(() -> {
             for (OnDownloadFileChangeListener l : sChangeListeners) {
                 l.onDownloadFileDeleted(info);
             }
         });
-        return info;
+        return record;
     }
 
     private static HttpURLConnection open(String url, long offset) throws IOException {

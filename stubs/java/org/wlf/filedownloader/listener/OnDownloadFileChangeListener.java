@@ -9,5 +9,6 @@ import org.wlf.filedownloader.DownloadFileInfo;
 public interface OnDownloadFileChangeListener {
     void onDownloadFileCreated(DownloadFileInfo downloadFileInfo);
 
+    /** Also called for a url without a record that was asked to be deleted; the info then holds only the url. */
     void onDownloadFileDeleted(DownloadFileInfo downloadFileInfo);
 }

@@ -3,6 +3,7 @@ package com.renviza.base;
 import android.app.Application;
 import android.content.Context;
 
+import com.mob.MobSDK;
 import com.renviza.hdzg.BuildConfig;
 import com.renviza.hdzg.util.common.ApplicationUtil;
 import com.umeng.commonsdk.UMConfigure;
@@ -31,6 +32,7 @@ public class BaseApplication extends Application {
         // screen size, read by the splash before anything else
         ApplicationUtil.initConfig(mAppContext);
         FileDownloader.init(this);
+        MobSDK.init(this);
         // statistics stay off until the user agrees to the privacy policy (preInitInfo)
         UMConfigure.preInit(mAppContext, null, UMENG_CHANNEL);
     }

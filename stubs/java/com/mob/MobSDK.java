@@ -23,10 +23,11 @@ public class MobSDK {
     }
 
     public static synchronized void init(Context context, String appKey, String appSecret) {
-        if (sContext != null) {
+        if (sContext == context.getApplicationContext()) {
             return;
         }
         sContext = context.getApplicationContext();
+        sTop = new WeakReference<>(null);
         ((Application) sContext).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             public void onActivityResumed(Activity activity) {
                 sTop = new WeakReference<>(activity);

@@ -1141,7 +1141,7 @@ public final class SoapStandIn {
         String testFile = !test || fileType == 2 ? "" : fileType == 0 ? video : audio;
         seconds.put(audio, secs);
         Map<String, Object> a = find(albums, albumId);
-        Map<String, Object> c = row("Id", id, "SpecialId", albumId, "SpecialId2", album2, "SpecialType", i(a, "SpecialType"),
+        Map<String, Object> c = row("Id", id, "SpecialId", albumId, "SpecialId2", album2 == null ? 0 : album2, "SpecialType", i(a, "SpecialType"),
                 "SectId", album2 == null ? albumId : album2, "ChantAuthorId", id % 3 + 1, "ChantName", name,
                 "ChantAuthor", "讲师" + (id % 3 + 1), "ChantDesTitle", s(a, "SpecialName"),
                 "ChantDes", "<p>" + name + "：内容介绍。</p>" + (fileType == 2 ? "<p>正文第一段。</p><p>正文第二段。</p>" : ""),

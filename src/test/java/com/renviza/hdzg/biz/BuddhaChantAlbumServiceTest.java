@@ -1,19 +1,18 @@
 package com.renviza.hdzg.biz;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.renviza.greendao.BuddhaChantAlbum;
+import com.renviza.hdzg.dao.DBHelper;
 import com.renviza.hdzg.testutil.TestServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -25,15 +24,24 @@ public class BuddhaChantAlbumServiceTest {
     public void setUp() {
         TestServer.start();
         context = RuntimeEnvironment.getApplication();
+        DBHelper.getInstance(context).deleSQL();
     }
 
     @Test
     public void syncsHomeTabAlbumsIntoTheDatabase() {
         BuddhaChantAlbumService service = new BuddhaChantAlbumService(context);
-        int count = service.downEntityList(0);
-        assertEquals(9, count);
-        List<BuddhaChantAlbum> menu = service.getBuddhaChantAlbumDaoHelper().getEntityList(" where SPECIAL_TYPE = 0");
+        assertEquals(9, service.downEntityList(0));
+        List<BuddhaChantAlbum> menu = service.getBuddhaChantAlbumDaoHelper().getBuddhaChantAlbumMenuList();
         assertEquals(9, menu.size());
-        assertTrue(menu.get(0).getSpecialName() != null);
+        assertEquals(7, menu.get(0).getId());
+    }
+
+    @Test
+    public void secondSyncAsksOnlyForWhatChangedSinceTheStoredTime() {
+        BuddhaChantAlbumService service = new BuddhaChantAlbumService(context);
+        assertEquals(5, service.downEntityList(1));
+        assertEquals(0, service.downEntityList(1));
+        // the soft-deleted album 109 is stored but not counted
+        assertEquals(4, service.getBuddhaChantAlbumDaoHelper().getCountByType(1));
     }
 }

@@ -26,11 +26,11 @@ public class AppManager {
         activityStack.add(activity);
     }
 
-    /** Removes the activity from the stack and finishes it unless it is already finishing. */
+    /** Removes the activity from the stack and finishes it unless it is already finishing or gone. */
     public void finishActivity(Activity activity) {
         if (activity == null) return;
         activityStack.remove(activity);
-        if (!activity.isFinishing()) {
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
             activity.finish();
         }
     }

@@ -2,7 +2,6 @@ package com.renviza.hdzg.testutil;
 
 import standin.SoapStandIn;
 
-<<<<<<< HEAD
 /**
  * Starts the server stand-in once per JVM on port 8090, the port of the app's server_address
  * setting, so the app reaches it through its own settings.
@@ -46,21 +45,6 @@ public final class TestServer {
      */
     public static synchronized SoapStandIn server() {
         start();
-=======
-/** TEMPORARY local copy until main's lands. */
-public final class TestServer {
-    private static SoapStandIn server;
-
-    public static synchronized SoapStandIn start() {
-        for (int i = 0; server == null; i++) {
-            try {
-                server = SoapStandIn.start(8090);
-            } catch (IllegalStateException e) {
-                if (i > 600) throw e;
-                try { Thread.sleep(500); } catch (InterruptedException ignored) { }
-            }
-        }
->>>>>>> user
         return server;
     }
 }

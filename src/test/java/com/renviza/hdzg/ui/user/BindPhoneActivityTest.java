@@ -33,7 +33,7 @@ public class BindPhoneActivityTest {
 
     @Before
     public void setUp() {
-        server = TestServer.start();
+        server = TestServer.server();
         UiSteps.loggedOut();
         app = RuntimeEnvironment.getApplication();
     }

@@ -41,7 +41,8 @@ public class AccountScreensTest {
 
     @Before
     public void setUp() {
-        server = TestServer.start();
+        TestServer.start();
+        server = TestServer.server();
         UiSteps.loggedOut();
         app = RuntimeEnvironment.getApplication();
         DBHelper.getInstance(app).deleSQL();

@@ -78,6 +78,7 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView {
         mTopContainer.setGravity(Gravity.CENTER_VERTICAL);
         mBackButton = new ImageView(context);
         mBackButton.setImageResource(android.R.drawable.ic_menu_revert);
+        mBackButton.setContentDescription("back");
         mTopContainer.addView(mBackButton);
         mTitleTextView = new TextView(context);
         mTitleTextView.setTextColor(Color.WHITE);
@@ -85,6 +86,7 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView {
         addView(mTopContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
 
         mStartButton = new ImageView(context);
+        mStartButton.setContentDescription("start");
         addView(mStartButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 
         mBottomContainer = new LinearLayout(context);
@@ -94,10 +96,12 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView {
         mBottomContainer.addView(mBottomProgressBar, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         mFullscreenButton = new ImageView(context);
         mFullscreenButton.setImageResource(android.R.drawable.ic_menu_zoom);
+        mFullscreenButton.setContentDescription("fullscreen");
         mBottomContainer.addView(mFullscreenButton);
         addView(mBottomContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
 
         mLockScreen = new ImageView(context);
+        mLockScreen.setContentDescription("lock");
         addView(mLockScreen, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.START | Gravity.CENTER_VERTICAL));
 
         OnClickListener start = new OnClickListener() {

@@ -875,7 +875,7 @@ public class VideoPlayActivity extends MyBaseActivity {
         // Music refresh redraws the list, a live-pause event pauses the video, and a login
         // re-reads the collection state.
         if(event.getCode() == GlobalConfig.getCodeBackFromRefreshMusic()){
-            if(MusicService.mBuddhaChant != null && mAdapter != null)
+            if(MusicService.mBuddhaChant != null)
                 mAdapter.notifyDataSetChanged();
         }else if(event.getCode() == GlobalConfig.getCodeBackFromPauseLive()) {
             detailPlayer.getCurrentPlayer().onVideoPause();

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.renviza.hdzg.R;
 import com.renviza.hdzg.preferences.PreferencesSettings;
+import com.renviza.hdzg.ui.main.fragment.MainTopFragment3Test;
 import com.renviza.hdzg.view.swbtn.SwitchButton;
 
 import org.junit.Test;
@@ -46,6 +47,7 @@ public class SwitchVideoTypeActivityTest {
         assertTrue(sd.isChecked());
         assertFalse(hd.isChecked());
 
+        MainTopFragment3Test.enableClicks();
         page.findViewById(R.id.btn_return).performClick();
         assertTrue(page.isFinishing());
     }

@@ -10,13 +10,12 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 public class OrientationUtils {
     private final Activity mActivity;
-    private final GSYBaseVideoPlayer mVideoPlayer;
     private boolean mEnable = true;
     private boolean mIsLand = false;
 
+    /** The player is not needed: turning the activity is enough for the stand-in's fullscreen. */
     public OrientationUtils(Activity activity, GSYBaseVideoPlayer player) {
         mActivity = activity;
-        mVideoPlayer = player;
     }
 
     public void setEnable(boolean enable) {

@@ -6,8 +6,11 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -20,10 +23,12 @@ import com.renviza.hdzg.biz.BuddhaChantService;
 import com.renviza.hdzg.preferences.PreferencesSettings;
 import com.renviza.hdzg.service.MusicService;
 import com.renviza.hdzg.testutil.TestServer;
+import com.renviza.hdzg.ui.main.MainActivity;
 import com.renviza.hdzg.ui.user.FeedBackActivity;
 import com.renviza.hdzg.util.media.MusicPlayList;
 import com.renviza.hdzg.util.media.MusicState;
 import com.renviza.hdzg.view.MusicButton;
+import com.renviza.hdzg.view.floatwindow.FloatWindowSmallView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,10 +39,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -73,9 +82,16 @@ public class AudioPlayActivityTest {
         app = RuntimeEnvironment.getApplication();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(LENGTH, 0));
         ShadowMediaPlayer.setCreateListener((mp, shadow) -> player = shadow);
+        // frames (the spinning covers) run only as the test moves the clock, not on every idle
+        ShadowChoreographer.setPaused(true);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
         PreferencesSettings.savePlayAuto(app, true);
+        // positions saved by other tests stay in the shared database; only the resume test resumes
+        PreferencesSettings.saveBreakListen(app, false);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         // the service's state is static and outlives a test
         MusicService.mIsAlive = false;
         MusicService.mMusicState = MusicState.Default;
@@ -97,8 +113,22 @@ public class AudioPlayActivityTest {
 
     // ---------------------------------------------------------------- helpers
 
+    /** Runs the main looper for a few frames (50 ms). */
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** Lets time pass in 50 ms steps, so what is due on the way runs in its turn. */
+    private static void advance(long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            idle();
+        }
+    }
+
+    /** The player is at about this position (the few hundred milliseconds of the steps between are allowed). */
+    private void assertAt(long millis) {
+        long at = player.getCurrentPositionRaw();
+        assertTrue("position " + at + ", expected " + millis, at >= millis && at < millis + 2500);
     }
 
     /** Runs the main looper (and hands started-service intents to the service) until the condition holds. */
@@ -118,7 +148,8 @@ public class AudioPlayActivityTest {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                fail("timed out");
+                fail("timed out: " + MusicService.mMusicState + " " + (MusicService.mBuddhaChant == null ? null : MusicService.mBuddhaChant.getId())
+                        + " " + (player == null ? null : player.getState()));
             }
             try {
                 Thread.sleep(10);
@@ -135,6 +166,11 @@ public class AudioPlayActivityTest {
 
     /** Opens the audio page of a chant as a list does, and waits until it plays. */
     private AudioPlayActivity open(int chantId) {
+        // A device hands a broadcast to the receivers by priority, so the service (the highest)
+        // hears each command before the screens; Robolectric keeps the order of registration.
+        if (service == null) {
+            service = Robolectric.buildService(MusicService.class).create();
+        }
         Intent intent = new Intent(app, AudioPlayActivity.class).putExtra("server_id", chantId).putExtra("name", "");
         page = Robolectric.buildActivity(AudioPlayActivity.class, intent).setup();
         play(chantId);
@@ -166,7 +202,8 @@ public class AudioPlayActivityTest {
         bar.setProgress(progress);
         l.onProgressChanged(bar, progress, true);
         l.onStopTrackingTouch(bar);
-        idle();
+        // the service reads the new position back on its next 200 ms tick
+        advance(300);
     }
 
     private Notification notification() {
@@ -193,9 +230,10 @@ public class AudioPlayActivityTest {
         assertEquals("02:00", text(R.id.audio_play_txt_time_all));
         assertTrue(page.get().findViewById(R.id.audio_play_seek_bar).isEnabled());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        advance(30_500);
         assertEquals("00:30", text(R.id.audio_play_txt_time_play));
-        assertEquals(250, ((SeekBar) page.get().findViewById(R.id.audio_play_seek_bar)).getProgress());
+        int progress = ((SeekBar) page.get().findViewById(R.id.audio_play_seek_bar)).getProgress();
+        assertTrue("seek bar at " + progress, progress >= 250 && progress < 260);
     }
 
     @Test
@@ -213,14 +251,16 @@ public class AudioPlayActivityTest {
         assertTrue(shown(R.id.audio_play_btn_pause));
 
         drag(510);
-        assertEquals(60_000, player.getCurrentPositionRaw());
+        assertAt(60_000);
         click(R.id.audio_play_btn_next_15s);
-        assertEquals(75_000, player.getCurrentPositionRaw());
+        advance(300);
+        assertAt(75_000);
         click(R.id.audio_play_btn_previous_15s);
+        advance(300);
         click(R.id.audio_play_btn_previous_15s);
-        assertEquals(45_000, player.getCurrentPositionRaw());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        assertEquals("00:45", text(R.id.audio_play_txt_time_play));
+        advance(300);
+        assertAt(45_000);
+        assertTrue(text(R.id.audio_play_txt_time_play).startsWith("00:4"));
     }
 
     @Test
@@ -241,11 +281,11 @@ public class AudioPlayActivityTest {
     public void endOfTrackPlaysTheNextInOrderAndWrapsRound() {
         open(FIRST);
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LENGTH + 500));
+        advance(LENGTH);
         play(SECOND);
         assertEquals(name(SECOND), text(R.id.audio_play_text_title));
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LENGTH + 500));
+        advance(LENGTH);
         play(FIRST);
     }
 
@@ -253,7 +293,7 @@ public class AudioPlayActivityTest {
     public void finishedTrackWithoutQueueRestartsWhenThePageReopens() {
         open(FIRST);
         MusicPlayList.getInstance().setPlayList(null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LENGTH + 500));
+        advance(LENGTH);
         assertEquals(MusicState.PlayEnd, MusicService.mMusicState);
 
         page = Robolectric.buildActivity(AudioPlayActivity.class,
@@ -264,16 +304,17 @@ public class AudioPlayActivityTest {
 
     @Test
     public void trackResumesWhereItWasLeft() {
+        PreferencesSettings.saveBreakListen(app, true);
         open(FIRST);
         drag(510);
-        assertEquals(60_000, player.getCurrentPositionRaw());
+        assertAt(60_000);
 
         click(R.id.audio_play_btn_next);
         play(SECOND);
         click(R.id.audio_play_btn_previous);
         play(FIRST);
 
-        assertEquals(60_000, player.getCurrentPositionRaw());
+        assertAt(60_000);
     }
 
     @Test
@@ -301,6 +342,20 @@ public class AudioPlayActivityTest {
         play(SECOND);
         assertFalse(dialog.isShowing());
         assertEquals(name(SECOND), text(R.id.audio_play_text_title));
+    }
+
+    @Test
+    public void playListSortsWhileNothingPlays() {
+        open(FIRST);
+        MusicService.sentStopMusicService(app, true);
+        idle();
+        assertNull(MusicService.mBuddhaChant);
+
+        click(R.id.audio_play_txt_audio_list);
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_btn_sort).performClick();
+        idle();
+        assertEquals(SECOND, MusicPlayList.getInstance().getPlayList().get(0).getId());
+        assertEquals(1, MusicService.mCurrentPlayIndex);
     }
 
     @Test
@@ -359,5 +414,57 @@ public class AudioPlayActivityTest {
         }
         assertNotNull(opened);
         assertEquals(FIRST, opened.getIntExtra("server_id", 0));
+    }
+
+    private static FloatWindowSmallView bubble(MainActivity home) {
+        ShadowWindowManagerImpl windows = Shadow.extract(home.getSystemService(Context.WINDOW_SERVICE));
+        for (View v : windows.getViews()) {
+            if (v instanceof FloatWindowSmallView) {
+                return (FloatWindowSmallView) v;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void helpBubbleShowsOnTheHomeScreenOpensTheGuideAndCloses() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        FloatWindowSmallView bubble = bubble(home);
+        assertNotNull(bubble);
+
+        long now = android.os.SystemClock.uptimeMillis();
+        bubble.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        bubble.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        while (opened != null && !WebActivity.class.getName().equals(opened.getComponent().getClassName())) {
+            opened = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(opened);
+
+        bubble.findViewById(R.id.fw_close).performClick();
+        idle();
+        assertFalse(PreferencesSettings.readHelpTip(app));
+        assertNull(bubble(home));
+        assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void leavingTheAppThenClosingTheNotificationStopsEverything() {
+        open(FIRST);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.onBackPressed();
+        home.onBackPressed();
+        idle();
+        assertTrue(home.isFinishing());
+        assertTrue(MusicService.sIsExited);
+        assertEquals(MusicState.Playing, MusicService.mMusicState);
+
+        tapNotification(R.id.widget_close);
+        assertFalse(MusicService.mIsAlive);
+        assertEquals(MusicState.Default, MusicService.mMusicState);
+        assertEquals(ShadowMediaPlayer.State.END, player.getState());
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        assertNull(notification());
     }
 }

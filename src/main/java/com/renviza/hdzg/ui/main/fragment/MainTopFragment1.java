@@ -9,10 +9,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
-
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renviza.base.GlobalConfig;
@@ -40,11 +36,8 @@ import java.util.List;
  */
 public class MainTopFragment1 extends MyBaseFragment {
 
-    @BindView(R.id.recycler_view)
-    RecyclerView recyclerView;
-    @BindView(R.id.easy_refresh_layout)
-    SwipeRefreshLayout easyRefreshLayout;
-    Unbinder unbinder;
+    private RecyclerView recyclerView;
+    private SwipeRefreshLayout easyRefreshLayout;
 
     private final int mAlbumType = 7;
     private AsyncTaskTools mAsyncTaskTools;
@@ -58,7 +51,8 @@ public class MainTopFragment1 extends MyBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fg_general_layout, container, false);
-        unbinder = ButterKnife.bind(this, view);
+        recyclerView = view.findViewById(R.id.recycler_view);
+        easyRefreshLayout = view.findViewById(R.id.easy_refresh_layout);
         return view;
     }
 
@@ -234,6 +228,5 @@ public class MainTopFragment1 extends MyBaseFragment {
             mAsyncTaskTools.cancel(true);
         }
         super.onDestroyView();
-        unbinder.unbind();
     }
 }

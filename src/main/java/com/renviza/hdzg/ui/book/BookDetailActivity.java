@@ -292,12 +292,13 @@ public class BookDetailActivity extends MyBaseActivity {
         mAsyncTaskTools.setAsyncTaskListener(new AsyncTaskTools.AsyncTaskListener() {
             @Override
             public Integer doInBackground() {
-                // Both adds run, and their results are summed. The sum is saved as the collection
-                // id of both the album and the book. For example, 12 from the album and 34 from
-                // the book store 46 on each.
+                // Both adds run; the album and the book each keep their own collection id, which a
+                // later cancel sends. Their sum only tells whether any add succeeded.
                 int res=mBuddhaChantService.addCollection(EnumType.CommonFileType.Album.getType(),mPrajnaBook.getPoint(),GlobalConfig.getUserId());
-                res+=mBuddhaChantService.addCollection(EnumType.CommonFileType.Book.getType(),mPrajnaBook.getId(),GlobalConfig.getUserId());
-                return res;
+                if (mBuddhaChantAlbum!=null) mBuddhaChantAlbum.setCollectionId(res);
+                int bookRes=mBuddhaChantService.addCollection(EnumType.CommonFileType.Book.getType(),mPrajnaBook.getId(),GlobalConfig.getUserId());
+                mPrajnaBook.setCollectionId(bookRes);
+                return res+bookRes;
             }
 
             @Override
@@ -309,14 +310,12 @@ public class BookDetailActivity extends MyBaseActivity {
                 if (integer > 0) {
                     if (mBuddhaChantAlbum!=null) {
                         mBuddhaChantAlbum.setCollectionState(GlobalConfig.STATE_PRAISED);
-                        mBuddhaChantAlbum.setCollectionId(integer);
                         mBuddhaChantAlbumService.insertObj(mBuddhaChantAlbum);
                         mBuddhaChantService.updateCollectSate(mBuddhaChantAlbum.getId(),EnumType.CommonFileType.Album.getType(),false);
                         mIsCancel=false;
                     }
                     if (mPrajnaBook!=null) {
                         mPrajnaBook.setCollectionState(GlobalConfig.STATE_PRAISED);
-                        mPrajnaBook.setCollectionId(integer);
                         mPrajnaBookService.insertObj(mPrajnaBook);
                         mBuddhaChantService.updateCollectSate(mPrajnaBook.getId(), EnumType.CommonFileType.Book.getType(), false);
                         mIsCancel=false;

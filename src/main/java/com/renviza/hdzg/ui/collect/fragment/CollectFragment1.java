@@ -181,9 +181,11 @@ public class CollectFragment1 extends MyBaseFragment {
                                                     CollectFragment1.this.buddhaChantCollections.remove(collection);
 
                                                     BuddhaChantAlbum buddhaChantAlbum = CollectFragment1.this.mBuddhaChantAlbumService.getEntity(collection.getFileId());
+                                                    if (buddhaChantAlbum != null) {
                                                     buddhaChantAlbum.setCollectionId(0);
                                                     buddhaChantAlbum.setCollectionState(GlobalConfig.STATE_UN_PRAISE);
                                                     CollectFragment1.this.mBuddhaChantAlbumService.insertObj(buddhaChantAlbum);
+                                                    }
 
                                                     CollectFragment1.this.mAdapter.notifyDataSetChanged();
                                                     // Broadcasts the remaining count tagged 0 so

@@ -160,9 +160,11 @@ public class CollectFragment2 extends MyBaseFragment {
                                                     CollectFragment2.this.buddhaChantCollections.remove(collection);
 
                                                     BuddhaChant buddhaChant = CollectFragment2.this.mBuddhaChantService.getBuddhaChantDaoHelper().getEntity(collection.getFileId());
+                                                    if (buddhaChant != null) {
                                                     buddhaChant.setCollectionId(0);
                                                     buddhaChant.setCollectionState(GlobalConfig.STATE_UN_PRAISE);
                                                     CollectFragment2.this.mBuddhaChantService.insertObj(buddhaChant);
+                                                    }
 
                                                     CollectFragment2.this.mAdapter.notifyDataSetChanged();
                                                     // Announces the new count tagged 1 for this tab.

@@ -156,9 +156,11 @@ public class CollectFragment3 extends MyBaseFragment {
                                                         buddhaChantCollections.remove(collection);
                                                         //更新指定佛音
                                                         BuddhaChant buddhaChant = mBuddhaChantService.getBuddhaChantDaoHelper().getEntity(collection.getFileId());
+                                                        if (buddhaChant != null) {
                                                         buddhaChant.setCollectionId(0);
                                                         buddhaChant.setCollectionState(GlobalConfig.STATE_UN_PRAISE);
                                                         mBuddhaChantService.insertObj(buddhaChant);
+                                                        }
                                                         // The adapter holds this same list from setNewData,
                                                         // so the remove above plus this notify is what drops
                                                         // the row on screen.

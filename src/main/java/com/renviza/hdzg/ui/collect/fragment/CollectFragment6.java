@@ -171,9 +171,11 @@ public class CollectFragment6 extends MyBaseFragment {
                                                         PrajnaBook book = mPrajnaBookService.getPrajnaBookHelper().getEntityById(bcc.getFileId());
                                                         // Collection id 0 together with the un-praise state
                                                         // marks the cached book as no longer collected.
+                                                        if (book != null) {
                                                         book.setCollectionId(0);
                                                         book.setCollectionState(GlobalConfig.STATE_UN_PRAISE);
                                                         mPrajnaBookService.insertObj(book);
+                                                        }
                                                         // 4、刷新列表
                                                         mAdapter.notifyDataSetChanged();
                                                         // 5、通知收藏界面更新数据

@@ -43,7 +43,9 @@ import com.renviza.hdzg.ui.main.fragment.MainFragment1;
 import com.renviza.hdzg.ui.main.fragment.MainFragment2;
 import com.renviza.hdzg.ui.main.fragment.MainFragment4;
 import com.renviza.hdzg.ui.notice.NoticeActivity;
+import com.renviza.hdzg.ui.search.SearchActivity;
 import com.renviza.hdzg.ui.tools.SSNSActivity;
+import com.renviza.hdzg.ui.user.HistoryActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -139,6 +141,10 @@ public class HomeScreensTest extends ScreenTest {
 
         tap(home.findViewById(R.id.txt_title_icon_1));
         nextStarted(home, NoticeActivity.class);
+        tap(home.findViewById(R.id.corner_main_search_content));
+        nextStarted(home, SearchActivity.class);
+        tap(home.findViewById(R.id.txt_title_icon_2));
+        nextStarted(home, HistoryActivity.class);
     }
 
     @Test

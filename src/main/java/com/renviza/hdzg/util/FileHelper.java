@@ -50,8 +50,9 @@ public class FileHelper {
         return serverPath(url).replace('/', '_');
     }
 
-    /** Local path of a downloaded audio (type 0) or video (type 1). */
+    /** Local path of a downloaded audio (type 0) or video (type 1); "" (no file) for an empty url. */
     public static String getMediaFileAbsolutelyName(Context context, int type, String url) {
+        if (TextUtils.isEmpty(url)) return "";
         return getSdCardCachePath(context, type) + File.separator + generate(url);
     }
 

@@ -505,7 +505,7 @@ public class BuddhaChantService extends BaseService {
      * it is 1. Download info is saved only for kind 1. Any other kind saves the entity unchanged,
      * and an unknown id does nothing.
      */
-    public void setInfoIsDownCompleted(int id, int fileType, int specialId) {
+    public void setInfoIsDownCompleted(int id, int fileType, int compeleteSize) {
         BuddhaChant entity = mBuddhaChantDaoHelper.getEntity(id);
         if (entity != null) {
             switch (fileType) {
@@ -522,7 +522,7 @@ public class BuddhaChantService extends BaseService {
                             entity.setIsDownCompeleted(true);
                             break;
                     }
-                    mEXDownLoadInfoDaoHelper.saveDownInfo(id, fileType, (int) (fType == 0 ? entity.getTestFileSize() : entity.getFileSize()));
+                    mEXDownLoadInfoDaoHelper.saveDownInfo(id, fileType, compeleteSize);
                     break;
             }
             mBuddhaChantDaoHelper.insertOrUpdate(entity);

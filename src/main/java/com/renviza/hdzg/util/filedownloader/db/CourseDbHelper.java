@@ -48,7 +48,7 @@ public class CourseDbHelper extends SQLiteOpenHelper {
                 case 0:
                 case 1:
                     new BuddhaChantService(mContext).setInfoIsDownCompleted(info.getCourseId(), info.getType(),
-                            info.getCourseType());
+                            (int) downloadFileInfo.getFileSizeLong());
                     fileType = info.getType() == 0 ? EnumType.CommonFileType.Audio : EnumType.CommonFileType.Video;
                     break;
                 case 2:

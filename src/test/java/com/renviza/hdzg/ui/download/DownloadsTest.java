@@ -29,6 +29,7 @@ import com.renviza.hdzg.ui.AudioPlayActivity;
 import com.renviza.hdzg.ui.book.ReadBookActivity;
 import com.renviza.hdzg.ui.dialog.MsgDialog;
 import com.renviza.hdzg.ui.main.fragment.MainFragment3;
+import com.renviza.hdzg.ui.user.CacheActivity;
 import com.renviza.hdzg.util.CommonUtils;
 import com.renviza.hdzg.util.DownInfoHelper;
 import com.renviza.hdzg.util.FileHelper;
@@ -368,5 +369,42 @@ public class DownloadsTest extends ScreenTest {
         tap(view(1, R.id.fg_download_layout_3_cancel));
         assertEquals("chant 0", text(rows(1).get(0), R.id.item_fg_download_title));
         assertEquals("chant 149", text(rows(1).get(149), R.id.item_fg_download_title));
+    }
+
+    @Test
+    public void clearingDownloadsOnTheCacheScreenEmptiesTheTabsAndTheyDownloadAnew() {
+        BuddhaChant chant = chants.getBuddhaChant(1021);
+        DownInfoHelper.downSingleAudio(activity, chant);
+        waitFor("the audio tab lists the chant", () -> rows(1).size() == 1);
+
+        CacheActivity cache = ScreenSupport.open(CacheActivity.class, null);
+        tap(cache.findViewById(R.id.layoutContent).findViewWithTag("下载占用"));
+        confirm();
+        waitFor("the audio tab empties", () -> rows(1).isEmpty());
+        assertFalse(audioFile(chant).exists());
+        assertEquals("", badge(1));
+
+        DownInfoHelper.downSingleAudio(activity, chants.getBuddhaChant(1021));
+        waitFor("the chant downloaded anew", () -> rows(1).size() == 1);
+        assertEquals(chant.getFileSize(), audioFile(chant).length());
+    }
+
+    @Test
+    public void bookTabOpensAndDeletesADownloadedBook() {
+        com.renviza.hdzg.biz.PrajnaBookService books = new com.renviza.hdzg.biz.PrajnaBookService(ctx);
+        String name = books.getPrajnaBookOne(601).getName();
+        books.setInfoIsDownCompleted(601);
+        openTab();
+        assertEquals(name, text(rows(4).get(0), R.id.item_fg_download_title));
+        assertEquals("1", badge(4));
+        tap(rows(4).get(0));
+        Intent read = ScreenSupport.nextStarted(activity, ReadBookActivity.class);
+        assertEquals(601, read.getIntExtra("server_id", 0));
+        assertEquals(0, read.getIntExtra("type", -1));
+
+        tap(rows(4).get(0).findViewById(R.id.item_fg_download_delete));
+        confirm();
+        assertTrue(rows(4).isEmpty());
+        assertFalse(books.getPrajnaBookHelper().getEntityById(601).getIsDownCompeleted());
     }
 }

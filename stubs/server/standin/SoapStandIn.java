@@ -23,7 +23,7 @@
  *     test file, a video for audio chants and the audio track for video chants; 2251, 2252, 3021 and 3022 have none.
  *   recommend lists: types 2, 4, 6, 7, 253, 256 (rows with Id 0 are section headers)
  *   prajna types 61, 62, 63; books 601 (Point 301), 602 (Point 302), 603 (Point 102), 604; chapters 6011.. per book
- *   banners: 1 (type 9 splash), 2.. (two per tab type 1, 2, 3, 4, 5, 256, and 253 with SpecialId 2530)
+ *   banners: 1 (type 9 splash), 2.. (two per tab type 1, 2, 3, 4, 5, 7 (home feed), 256, and 253 with SpecialId 2530)
  *   notices 1, 2 (type 1), 3 (type 2 marquee, running now), 4 (soft-deleted); push messages 1, 2, 3
  *   members 10001 (phone 13800000001, bound to type 1 / "wx-10001"), 10002 (13800000002, type 2 / "qq-10002");
  *   collections of 10001: 1, 2 (type 1: 102, 243), 3, 4 (type 2: 1021, 1031), 5, 6 (type 3: 2021, 2022), 7, 8 (type 6: 601, 603);
@@ -1340,7 +1340,7 @@ public final class SoapStandIn {
         }
 
         banner(9, 0, 0, 0, "启动页", "");
-        for (int type : new int[]{1, 2, 3, 4, 5, 256}) {
+        for (int type : new int[]{1, 2, 3, 4, 5, 7, 256}) {
             banner(type, 0, 4, type == 1 ? 102 : type == 2 ? 202 : type == 3 ? 301 : type == 4 ? 402 : type == 5 ? 502 : 2561, "专辑推荐", "");
             banner(type, 0, 3, 0, "活动介绍", "https://www.example.org/event/" + type);
         }

@@ -27,6 +27,7 @@ public class AppStartTest {
         List<String> shown = AppStart.SHOWN;
         assertTrue(shown.get(0), shown.get(0).startsWith("LoadingActivity"));
         assertTrue(shown.get(1), shown.get(1).startsWith("LoadingActivity + WebDialog"));
+        assertTrue(shown.get(2), shown.get(2).startsWith("LoadingActivity: 跳过"));
         String home = shown.get(shown.size() - 1);
         // the home tab's albums, as the server stand-in sends them
         assertTrue(home, home.contains("专题推荐") && home.contains("慈悲法语") && home.contains("智慧法语"));

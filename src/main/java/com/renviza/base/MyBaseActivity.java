@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -431,11 +430,7 @@ public abstract class MyBaseActivity extends AppCompatActivity {
                 }
             };
         }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(mPlayReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
         registerReceiver(mPlayReceiver, filter);
-        }
     }
 
     /**
@@ -650,11 +645,7 @@ public abstract class MyBaseActivity extends AppCompatActivity {
         intentFilter.addAction(GlobalConfig.getChangeAction());
         // Priority only affects ordered broadcasts.
         intentFilter.setPriority(Integer.MAX_VALUE);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(serviceReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
         registerReceiver(serviceReceiver, intentFilter);
-        }
 
     }
 

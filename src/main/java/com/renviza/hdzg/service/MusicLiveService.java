@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.AudioManager;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.text.TextUtils;
@@ -126,11 +125,7 @@ public class MusicLiveService extends Service {
         IntentFilter localIntentFilter = new IntentFilter();
         localIntentFilter.addAction(ACTION_STOP_SELF); // 关闭或暂停
         localIntentFilter.setPriority(Integer.MAX_VALUE);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(serviceReceiver, localIntentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
         registerReceiver(serviceReceiver, localIntentFilter);
-        }
     }
 
     /**

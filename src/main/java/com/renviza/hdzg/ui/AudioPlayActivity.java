@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
@@ -672,11 +671,7 @@ public class AudioPlayActivity extends MyBaseActivity {
                 }
             };
         }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(mPlayReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
         registerReceiver(mPlayReceiver, filter);
-        }
     }
 
     private long getProg(SeekBar seekbar) {

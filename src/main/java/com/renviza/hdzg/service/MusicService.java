@@ -527,8 +527,9 @@ public class MusicService extends Service {
                 mIsDownOk = true;
                 this.mMediaPlayer.setDataSource(fileFullName);
             } else {
-                this.mMediaPlayer.setDataSource( mHttpProxyCacheServer.getProxyUrl( EXStringHelper.getAttachServeUrl(mContext, mFilePath) ) );
-                mHttpProxyCacheServer.registerCacheListener(cacheListener, EXStringHelper.getAttachServeUrl(mContext, mFilePath));
+                String fileUrl = EXStringHelper.getAttachServeUrl(mContext, mFilePath);
+                this.mMediaPlayer.setDataSource( mHttpProxyCacheServer.getProxyUrl( fileUrl ) );
+                mHttpProxyCacheServer.registerCacheListener(cacheListener, fileUrl);
             }
             this.mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             this.mMediaPlayer.prepareAsync();

@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -101,6 +102,10 @@ public class HomeScreensTest extends ScreenTest {
             if (f.getUserVisibleHint() && f.getView() != null) {
                 RecyclerView rv = f.getView().findViewById(R.id.recycler_view);
                 waitFor(title + " rows", () -> rows(rv).size() > 1);
+                // the page's own download ends by stopping its refresh sign; rows tapped before
+                // that may be replaced under the tap
+                SwipeRefreshLayout refresh = f.getView().findViewById(R.id.easy_refresh_layout);
+                if (refresh != null) waitFor(title + " loaded", () -> !refresh.isRefreshing());
                 return rv;
             }
         }

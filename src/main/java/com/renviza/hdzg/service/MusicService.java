@@ -632,7 +632,7 @@ public class MusicService extends Service {
                 Intent intent_pause = new Intent();
                 intent_pause.putExtras(blPause);
                 intent_pause.setAction(ACTION_STOP_SELF);
-                PendingIntent pendingService_pause = PendingIntent.getBroadcast(mContext, 0, intent_pause, FLAG_IMMUTABLE);
+                PendingIntent pendingService_pause = PendingIntent.getBroadcast(mContext, 0, intent_pause, FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 mRemoteViews.setOnClickPendingIntent(R.id.widget_play, pendingService_pause);
                 mRemoteViewsSmall.setOnClickPendingIntent(R.id.widget_play, pendingService_pause);
                 //发送通知
@@ -690,7 +690,7 @@ public class MusicService extends Service {
                     Intent intent_play = new Intent();
                     intent_play.putExtras(blPlay);
                     intent_play.setAction(ACTION_STOP_SELF);
-                    PendingIntent pendingService_play = PendingIntent.getBroadcast(mContext, 0, intent_play, FLAG_IMMUTABLE);
+                    PendingIntent pendingService_play = PendingIntent.getBroadcast(mContext, 0, intent_play, FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                     mRemoteViews.setOnClickPendingIntent(R.id.widget_play, pendingService_play);
                     mRemoteViewsSmall.setOnClickPendingIntent(R.id.widget_play, pendingService_play);
                     //发送通知
@@ -1309,7 +1309,7 @@ public class MusicService extends Service {
                             Intent intent_pause = new Intent();
                             intent_pause.putExtras(blPause);
                             intent_pause.setAction(ACTION_STOP_SELF);
-                            PendingIntent pendingService_pause = PendingIntent.getBroadcast(mContext, 0, intent_pause, FLAG_IMMUTABLE);
+                            PendingIntent pendingService_pause = PendingIntent.getBroadcast(mContext, 0, intent_pause, FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                             mRemoteViews.setOnClickPendingIntent(R.id.widget_play, pendingService_pause);
                             mRemoteViewsSmall.setOnClickPendingIntent(R.id.widget_play, pendingService_pause);
                             mPlayNotificationManager.notify(PID, mPlayNotification);

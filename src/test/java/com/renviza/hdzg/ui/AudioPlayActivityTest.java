@@ -3,6 +3,7 @@ package com.renviza.hdzg.ui;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -21,7 +22,9 @@ import com.renviza.greendao.BuddhaChant;
 import com.renviza.hdzg.R;
 import com.renviza.hdzg.biz.BuddhaChantService;
 import com.renviza.hdzg.preferences.PreferencesSettings;
+import com.renviza.hdzg.model.ShareModel;
 import com.renviza.hdzg.service.MusicService;
+import com.renviza.hdzg.service.ShareService;
 import com.renviza.hdzg.testutil.TestServer;
 import com.renviza.hdzg.ui.main.MainActivity;
 import com.renviza.hdzg.ui.user.FeedBackActivity;
@@ -97,6 +100,7 @@ public class AudioPlayActivityTest {
         MusicService.mMusicState = MusicState.Default;
         MusicService.mBuddhaChant = null;
         MusicService.mCurrentPlayIndex = -1;
+        MusicService.mCurrentProgress = -1;
         MusicService.mLoopType = MusicService.LOOP_TYPE_ONE_BY_ONE;
         MusicService.sIsExited = false;
         MusicPlayList.getInstance().setPlayList(null);
@@ -218,6 +222,18 @@ public class AudioPlayActivityTest {
         idle();
     }
 
+    /**
+     * Taps the notification's play/pause button. A device delivers the broadcast as it was sent, while Robolectric
+     * hands the PendingIntent's own Intent to each receiver, and the service's answer updates it before the screen
+     * hears it; so the tap sends a copy of the button's current PendingIntent.
+     */
+    private void tapNotificationPlay() {
+        PendingIntent button = PendingIntent.getBroadcast(app, 0, new Intent(MusicService.ACTION_STOP_SELF),
+                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
+        app.sendBroadcast(new Intent(shadowOf(button).getSavedIntent()));
+        idle();
+    }
+
     // ---------------------------------------------------------------- jobs
 
     @Test
@@ -303,6 +319,18 @@ public class AudioPlayActivityTest {
     }
 
     @Test
+    public void pageReopenedDuringPlaybackShowsPauseAndPauses() {
+        open(FIRST);
+        page.pause().stop().destroy();
+        open(FIRST);
+        assertTrue(shown(R.id.audio_play_btn_pause));
+        assertFalse(shown(R.id.audio_play_btn_play));
+
+        click(R.id.audio_play_btn_pause);
+        assertEquals(MusicState.Pause, MusicService.mMusicState);
+    }
+
+    @Test
     public void trackResumesWhereItWasLeft() {
         PreferencesSettings.saveBreakListen(app, true);
         open(FIRST);
@@ -366,14 +394,33 @@ public class AudioPlayActivityTest {
         TextView title = n.bigContentView.apply(app, null).findViewById(R.id.widget_title);
         assertEquals(name(FIRST), title.getText().toString());
 
-        tapNotification(R.id.widget_play);
+        tapNotificationPlay();
         assertEquals(MusicState.Pause, MusicService.mMusicState);
         assertTrue(shown(R.id.audio_play_btn_play));
+        tapNotificationPlay();
+        assertEquals(MusicState.Playing, MusicService.mMusicState);
+        assertTrue(shown(R.id.audio_play_btn_pause));
+        tapNotificationPlay();
+        assertEquals(MusicState.Pause, MusicService.mMusicState);
 
         tapNotification(R.id.widget_next);
         play(SECOND);
         TextView next = notification().bigContentView.apply(app, null).findViewById(R.id.widget_title);
         assertEquals(name(SECOND), next.getText().toString());
+    }
+
+    @Test
+    public void shareHandsOnALinkThatNamesTheChant() {
+        open(FIRST);
+        click(R.id.audio_play_btn_share);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_share_weixin).performClick();
+        idle();
+        Intent share = shadowOf(app).getNextStartedService();
+        while (!ShareService.class.getName().equals(share.getComponent().getClassName())) {
+            share = shadowOf(app).getNextStartedService();
+        }
+        String url = share.<ShareModel>getParcelableExtra("value").getUrl();
+        assertTrue(url, url.matches(".*[?]hash=[^&]+&type=.*"));
     }
 
     @Test

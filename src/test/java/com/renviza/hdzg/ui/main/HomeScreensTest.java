@@ -13,12 +13,14 @@ import static com.renviza.hdzg.testutil.ScreenSupport.texts;
 import static com.renviza.hdzg.testutil.ScreenSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -119,6 +121,8 @@ public class HomeScreensTest extends ScreenTest {
     @Test
     public void bottomTabsSwitchPagesAndBackTwiceLeaves() {
         assertTrue(tab(MainFragment1.class).isVisible());
+        // before anything is played, the music button shows its placeholder
+        assertNotNull(((ImageView) home.findViewById(R.id.common_bottom_btn_music)).getDrawable());
 
         tap(home.findViewById(R.id.radio_btn_main_2));
         MainFragment2 tools = tab(MainFragment2.class);

@@ -10,7 +10,8 @@
  * In tests: SoapStandIn s = SoapStandIn.start(0); s.baseUrl(); ... s.stop();
  *
  * Data set ids (see seed()):
- *   home tab (menu) albums, SpecialType 0: 7, 1, 2, 3, 4, 5, 6, 8, 256 (SortNum in that order)
+ *   home tab (menu) albums, SpecialType 0: 7, 1, 2, 3, 4, 5, 6, 8, 256 (SortNum in that order); GetAlbumList and
+ *     GetAlbumCount with specialType 0, and GetLoadingCount's type 1, cover every album (the app syncs them all that way)
  *   type 1: category 101; albums 102, 103, 225 (live page album), 109 (soft-deleted), all ParentId 101
  *   type 2: category 201; albums 202, 203      type 4: category 401; albums 402, 403
  *   type 3: courses 301, 302 (ParentId 0); sub-albums 311 (of 301), 312 (of 302)
@@ -21,6 +22,8 @@
  *     25311, 25312, 25321, 25322, 3012, 3022 (3011, 3012 have SpecialId 301 and SpecialId2 311; 3021, 3022: 302 and 312);
  *     articles (FileType 2) 25611, 25612, 25621, 25622. The first chant of each album (<album id>1, and 3011) has a
  *     test file, a video for audio chants and the audio track for video chants; 2251, 2252, 3021 and 3022 have none.
+ *   chants' Time and TestFileTime are milliseconds (search PlayTime, recommend TestFile and collection FileCount: seconds);
+ *     PlayCount is the byte size of the HD download (the hd video, else 0); WallpaperSrc is the share hash
  *   recommend lists: types 2, 4, 6, 7, 253, 256 (rows with Id 0 are section headers)
  *   prajna types 61, 62, 63; books 601 (Point 301), 602 (Point 302), 603 (Point 102), 604; chapters 6011.. per book
  *   banners: 1 (type 9 splash), 2.. (two per tab type 1, 2, 3, 4, 5, 7 (home feed), 256, and 253 with SpecialId 2530)
@@ -418,7 +421,7 @@ public final class SoapStandIn {
 
     private List<Map<String, Object>> albumsOf(Map<String, String> p) {
         int type = ip(p, "specialType", 0);
-        return where(albums, a -> i(a, "SpecialType") == type);
+        return type == 0 ? albums : where(albums, a -> i(a, "SpecialType") == type);
     }
 
     private List<Map<String, Object>> chantsOf(int albumId) {
@@ -495,7 +498,7 @@ public final class SoapStandIn {
                 if (b(c, "IsDeleted") || i(c, "FileType") != fileType || !has(key, c, "ChantName", "ChantShortDes", "ChantDesTitle")) continue;
                 out.add(row("Id", c.get("Id"), "Type", type, "Name", c.get("ChantName"), "Pic", c.get("CoverImg"),
                         "Des", c.get("ChantShortDes"), "FileCount", 1, "PublishDate", isoDate(l(c, "CreateTime")),
-                        "PlayTime", fileType == 2 ? "" : String.valueOf(i(c, "Time")), "ChantDesTitle", c.get("ChantDesTitle")));
+                        "PlayTime", fileType == 2 ? "" : String.valueOf(i(c, "Time") / 1000), "ChantDesTitle", c.get("ChantDesTitle")));
             }
         } else if (type == 4) {
             for (Map<String, Object> k : books) {
@@ -596,7 +599,7 @@ public final class SoapStandIn {
                 default:
                     Map<String, Object> a = find(albums, i(f, "SpecialId"));
                     r.putAll(row("SpecialName", a == null ? "" : s(a, "SpecialName"), "FileName", s(f, "ChantName"),
-                            "Pic", s(f, "CoverImg"), "FileCount", i(f, "Time"), "ChantDesTitle", s(f, "ChantDesTitle")));
+                            "Pic", s(f, "CoverImg"), "FileCount", i(f, "Time") / 1000, "ChantDesTitle", s(f, "ChantDesTitle")));
             }
             out.add(r);
         }
@@ -735,7 +738,7 @@ public final class SoapStandIn {
         return "1";
     }
 
-    /** jsonStr lists {type, updateTime}: 1 menu albums (SpecialType 0), 2 system notices, 3 banners (all types). */
+    /** jsonStr lists {type, updateTime}: 1 albums (all types, as GetAlbumList's specialType 0), 2 system notices, 3 banners (all types). */
     private String loadingCount(String jsonStr) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Object o : (List<?>) new Json(jsonStr).value()) {
@@ -744,7 +747,7 @@ public final class SoapStandIn {
             int type = ((Number) q.getOrDefault("type", 0)).intValue();
             String time = q.get("updatetime") == null ? "" : q.get("updatetime").toString();
             long cut = cutoff(time);
-            List<Map<String, Object>> set = type == 1 ? where(albums, a -> i(a, "SpecialType") == 0)
+            List<Map<String, Object>> set = type == 1 ? albums
                     : type == 2 ? where(notices, n -> i(n, "AppId") == 2 || i(n, "AppId") == 0) : type == 3 ? banners : new ArrayList<>();
             out.add(row("Type", type, "UpdateTime", time, "UpdateCount", since(set, "UpdateTime", cut).size()));
         }
@@ -1148,12 +1151,12 @@ public final class SoapStandIn {
                 "ChantShortDes", name + "摘要", "ChantLyrics", "", "ShareDes", name,
                 "ChantFile", file, "FileSize", (long) (fileType == 0 ? wavSize(secs) : fileType == 1 ? VIDEO_SD : 0),
                 "TestFile", testFile, "TestFileSize", (long) (testFile.isEmpty() ? 0 : fileType == 0 ? VIDEO_SD : wavSize(secs)),
-                "Time", fileType == 2 ? 0 : secs, "TestFileTime", testFile.isEmpty() ? 0 : secs, "FileType", fileType,
-                "CoverImg", "upload/cover/chant_" + id + ".png", "WallpaperSrc", "", "WallpaperPoint", 0,
+                "Time", fileType == 2 ? 0 : secs * 1000, "TestFileTime", testFile.isEmpty() ? 0 : secs * 1000, "FileType", fileType,
+                "CoverImg", "upload/cover/chant_" + id + ".png", "WallpaperSrc", "c" + Integer.toHexString(id * 7919), "WallpaperPoint", 0,
                 "PublishTime", text(t), "CreateTime", t, "UpdateTime", t, "SetTopTime", 0L, "SetTopTimePraise", 0L,
                 "SortNum", id % 10, "IsFee", false, "IsHasDes", true, "IsDeleted", false, "IsPractice", false, "Cycle", 0,
                 "ChantAllTime", 0L, "PraiseState", 0, "PraiseId", 0, "Praise", id % 20, "Point", 0, "RingPoint", 0,
-                "PlayCount", id % 100, "RelationBook", null, "RelationChant", null, "RelationBookListId", null);
+                "PlayCount", fileType == 1 || fileType == 0 && !testFile.isEmpty() ? VIDEO_HD : 0, "RelationBook", null, "RelationChant", null, "RelationBookListId", null);
         chants.add(c);
         return c;
     }
@@ -1181,7 +1184,7 @@ public final class SoapStandIn {
             int fileType = i(r, "FileType");
             return row("Id", r.get("Id"), "Type", type, "TypeId", typeId, "TypeName", typeName, "Name", r.get("ChantName"),
                     "Pic", r.get("CoverImg"), "Des", r.get("ChantShortDes"),
-                    "TestFile", type == 256 ? s(r, "ChantAuthor") : String.valueOf(i(r, "Time")),
+                    "TestFile", type == 256 ? s(r, "ChantAuthor") : String.valueOf(i(r, "Time") / 1000),
                     "FileCount", fileType == 1 && s(r, "TestFile").isEmpty() ? 0 : 1, "FileType", fileType,
                     "PublishTime", l(r, "CreateTime"), "UpdateTime", t);
         }

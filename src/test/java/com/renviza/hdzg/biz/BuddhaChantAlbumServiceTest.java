@@ -28,9 +28,11 @@ public class BuddhaChantAlbumServiceTest {
     }
 
     @Test
-    public void syncsHomeTabAlbumsIntoTheDatabase() {
+    public void startUpSyncStoresEveryAlbumAndTheMenuListsTheHomeTabs() {
         BuddhaChantAlbumService service = new BuddhaChantAlbumService(context);
-        assertEquals(9, service.downEntityList(0));
+        assertEquals(40, service.downEntityList(0));
+        // an album of another type, as the feed and the banners open it
+        assertEquals("慈悲法语", service.getEntity(102).getSpecialName());
         List<BuddhaChantAlbum> menu = service.getBuddhaChantAlbumDaoHelper().getBuddhaChantAlbumMenuList();
         assertEquals(9, menu.size());
         assertEquals(7, menu.get(0).getId());

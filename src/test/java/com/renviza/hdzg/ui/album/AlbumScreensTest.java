@@ -54,9 +54,8 @@ public class AlbumScreensTest extends ScreenTest {
 
     @Before
     public void setUp() {
+        // Only the start-up sync has stored albums, as on a first run that opens one from the feed or a banner.
         startAsAfterSplash(10001);
-        // The talk tab has listed its albums (type 1) before any of them is opened.
-        new BuddhaChantAlbumService(app()).downEntityList(1);
     }
 
     private static Intent album(Class<?> screen, int id) {
@@ -67,10 +66,12 @@ public class AlbumScreensTest extends ScreenTest {
     public void albumDetailShowsItsHeadChantsAndDescription() {
         AlbumDetailActivity page = open(AlbumDetailActivity.class, album(AlbumDetailActivity.class, 102));
         assertEquals("慈悲法语", text(page.getWindow().getDecorView(), R.id.info_title));
+        assertEquals(String.format(app().getString(R.string.format_hdfy_author), "讲师1"), text(page.getWindow().getDecorView(), R.id.info_author));
 
         RecyclerView chants = list(fragment(page, AlbumFragment2.class));
         waitFor("chants", () -> texts(chants, R.id.item_fg_title).size() == 2);
         assertEquals(Arrays.asList("慈悲法语 第一讲", "慈悲法语 第二讲"), texts(chants, R.id.item_fg_title));
+        assertEquals(Arrays.asList("00:06", "00:07"), texts(chants, R.id.item_fg_time));
         assertEquals("2", badge(page.findViewById(R.id.common_tab_layout), 1));
 
         tap(page.findViewById(R.id.common_btn_sort));

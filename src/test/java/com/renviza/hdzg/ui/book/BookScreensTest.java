@@ -23,7 +23,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renviza.hdzg.R;
-import com.renviza.hdzg.biz.BuddhaChantAlbumService;
 import com.renviza.hdzg.testutil.ScreenTest;
 import com.renviza.hdzg.ui.AudioPlayActivity;
 import com.renviza.hdzg.ui.WebActivity;
@@ -46,10 +45,8 @@ public class BookScreensTest extends ScreenTest {
 
     @Before
     public void setUp() {
+        // Only the start-up sync has stored the albums that the books read along with.
         startAsAfterSplash(10001);
-        // The talk and course tabs have listed their albums, which the books read along with.
-        new BuddhaChantAlbumService(app()).downEntityList(1);
-        new BuddhaChantAlbumService(app()).downEntityList(3);
     }
 
     private static BookDetailActivity detail(int bookId) {

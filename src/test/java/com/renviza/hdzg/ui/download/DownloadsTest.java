@@ -287,9 +287,9 @@ public class DownloadsTest extends ScreenTest {
         pick(R.id.dialog_btn_right);
         ChantBatchDownActivity screen = started(ChantBatchDownActivity.class);
         assertEquals(2, batchRows(screen).size());
+        String rowSize = text(batchRows(screen).get(0), R.id.item_fg_download_size);
         tap(screen.findViewById(R.id.download_select));
-        TextView summary = screen.findViewById(R.id.download_cache);
-        assertTrue(summary.getText().toString(), summary.getText().toString().startsWith("已选2个"));
+        String summary = ((TextView) screen.findViewById(R.id.download_cache)).getText().toString();
         tap(screen.findViewById(R.id.download_btn));
         waitFor("the video tab lists the album", () -> rows(2).size() == 2);
         assertTrue(screen.isFinishing());
@@ -299,6 +299,9 @@ public class DownloadsTest extends ScreenTest {
             File file = new File(FileHelper.getMediaFileAbsolutelyName(ctx, 1, hd));
             assertTrue(file.getPath(), file.length() > 0);
             assertEquals(CommonUtils.getSizeString(file.length()), text(rows(2).get(0), R.id.item_fg_download_size));
+            // the batch page showed the HD file's size before the download, and their sum
+            assertEquals(CommonUtils.getSizeString(file.length()), rowSize);
+            assertEquals(String.format(ctx.getString(R.string.format_cache_count_3), 2, CommonUtils.getSizeString(2 * file.length())), summary);
         }
         assertEquals("2", badge(2));
 

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -101,6 +103,16 @@ public final class ScreenSupport {
         }
     }
 
+    /**
+     * Runs the main thread until no background load is left running or queued, so that none of a
+     * test's loads (a list download deletes its album's rows before it stores them again) reaches
+     * the database of the next test.
+     */
+    public static void waitForLoads() {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        waitFor("the background loads", () -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+    }
+
     private static final List<ActivityController<?>> OPENED = new ArrayList<>();
 
     public static <T extends Activity> T open(Class<T> cls, Intent intent) {
@@ -127,7 +139,7 @@ public final class ScreenSupport {
             }
         }
         OPENED.clear();
-        idle();
+        waitForLoads();
     }
 
     /** The activity that the screen started last, opened as the app opens it. */

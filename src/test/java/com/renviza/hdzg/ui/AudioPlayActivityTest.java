@@ -25,7 +25,9 @@ import com.renviza.hdzg.preferences.PreferencesSettings;
 import com.renviza.hdzg.model.ShareModel;
 import com.renviza.hdzg.service.MusicService;
 import com.renviza.hdzg.service.ShareService;
+import com.renviza.hdzg.testutil.ScreenSupport;
 import com.renviza.hdzg.testutil.TestServer;
+import com.renviza.hdzg.ui.dialog.LoadingDialog;
 import com.renviza.hdzg.ui.main.MainActivity;
 import com.renviza.hdzg.ui.user.FeedBackActivity;
 import com.renviza.hdzg.util.media.MusicPlayList;
@@ -113,6 +115,7 @@ public class AudioPlayActivityTest {
             MusicService.sentStopMusicService(app, false);
             idle();
         }
+        ScreenSupport.waitForLoads();
     }
 
     // ---------------------------------------------------------------- helpers
@@ -168,7 +171,10 @@ public class AudioPlayActivityTest {
                 && MusicService.mBuddhaChant.getId() == chantId && player.getState() == ShadowMediaPlayer.State.STARTED);
     }
 
-    /** Opens the audio page of a chant as a list does, and waits until it plays. */
+    /**
+     * Opens the audio page of a chant as a list does, and waits until its load has ended (the load
+     * deletes the album's rows before it stores them again) and the chant plays.
+     */
     private AudioPlayActivity open(int chantId) {
         // A device hands a broadcast to the receivers by priority, so the service (the highest)
         // hears each command before the screens; Robolectric keeps the order of registration.
@@ -177,6 +183,7 @@ public class AudioPlayActivityTest {
         }
         Intent intent = new Intent(app, AudioPlayActivity.class).putExtra("server_id", chantId).putExtra("name", "");
         page = Robolectric.buildActivity(AudioPlayActivity.class, intent).setup();
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
         play(chantId);
         return page.get();
     }
@@ -312,9 +319,7 @@ public class AudioPlayActivityTest {
         advance(LENGTH);
         assertEquals(MusicState.PlayEnd, MusicService.mMusicState);
 
-        page = Robolectric.buildActivity(AudioPlayActivity.class,
-                new Intent(app, AudioPlayActivity.class).putExtra("server_id", FIRST).putExtra("name", "")).setup();
-        play(FIRST);
+        open(FIRST);
         assertTrue(shown(R.id.audio_play_btn_pause));
     }
 
@@ -453,14 +458,50 @@ public class AudioPlayActivityTest {
         idle();
         assertNull(mini.getAnimation());
 
-        mini.performClick();
+        assertEquals(FIRST, tapMusicButton(mini));
+    }
+
+    /** Taps a screen's music button; the chant of the audio page it opens. */
+    private int tapMusicButton(MusicButton button) {
+        button.performClick();
         idle();
         Intent opened = shadowOf(app).getNextStartedActivity();
         while (opened != null && !AudioPlayActivity.class.getName().equals(opened.getComponent().getClassName())) {
             opened = shadowOf(app).getNextStartedActivity();
         }
-        assertNotNull(opened);
-        assertEquals(FIRST, opened.getIntExtra("server_id", 0));
+        assertNotNull("no audio page opened", opened);
+        return opened.getIntExtra("server_id", 0);
+    }
+
+    /** Waits until the button shows an album cover (a loaded image, not its placeholder). */
+    private void waitForCover(MusicButton button) {
+        waitFor(() -> button.getDrawable() != null && shadowOf(button.getDrawable()).getCreatedFromResId() != R.mipmap.main_bottom_center);
+    }
+
+    @Test
+    public void musicButtonOfAPageOpenedBeforeFollowsThePlayingTrack() {
+        // the albums are stored, and a page is opened before anything plays, as the album page a
+        // chant is tapped on
+        ScreenSupport.startAsAfterSplash(0);
+        FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        MusicButton mini = screen.findViewById(R.id.common_bottom_btn_music);
+        open(FIRST);
+        waitForCover(mini);
+        advance(5_000);
+
+        assertEquals(FIRST, tapMusicButton(mini));
+        assertEquals(MusicState.Playing, MusicService.mMusicState);
+        assertEquals(FIRST, MusicService.mBuddhaChant.getId());
+        assertAt(5_000);
+
+        // the track ends and the service moves on by itself
+        mini.setImageResource(R.mipmap.main_bottom_center);
+        advance(LENGTH);
+        play(SECOND);
+        waitForCover(mini);
+        assertEquals(SECOND, tapMusicButton(mini));
+        assertEquals(SECOND, MusicService.mBuddhaChant.getId());
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
     }
 
     private static FloatWindowSmallView bubble(MainActivity home) {

@@ -16,11 +16,13 @@ import com.renviza.greendao.BuddhaChant;
 import com.renviza.hdzg.R;
 import com.renviza.hdzg.biz.BuddhaChantService;
 import com.renviza.hdzg.preferences.PreferencesSettings;
+import com.renviza.hdzg.testutil.ScreenSupport;
 import com.renviza.hdzg.testutil.TestServer;
 import com.renviza.hdzg.util.EXStringHelper;
 import com.renviza.hdzg.util.FileHelper;
 import com.renviza.hdzg.view.HdVideoPlayer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +68,11 @@ public class VideoPlayActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         ShadowMediaPlayer.setCreateListener((mp, shadow) -> player = shadow);
         PreferencesSettings.savePlayAuto(app, true);
+    }
+
+    @After
+    public void tearDown() {
+        ScreenSupport.waitForLoads();
     }
 
     // ---------------------------------------------------------------- helpers

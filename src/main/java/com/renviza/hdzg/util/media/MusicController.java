@@ -59,11 +59,13 @@ public class MusicController {
     }
 
     /**
-     * A track has started: the screens refresh their floating window state.
+     * A track has started: the screens refresh their floating window state, and a stop.self
+     * without a TYPE has their music buttons load the saved track.
      */
     public static void changeMusicButton(Context context) {
         Intent intent = new Intent(GlobalConfig.getChangeAction());
         intent.setPackage(context.getPackageName());
         context.sendBroadcast(intent);
+        context.sendBroadcast(new Intent(MusicService.ACTION_STOP_SELF).setPackage(context.getPackageName()));
     }
 }

@@ -18,6 +18,7 @@ import com.renviza.greendao.LiveBroadcast;
 import com.renviza.hdzg.R;
 import com.renviza.hdzg.dao.LiveBroadcastHelper;
 import com.renviza.hdzg.service.MusicLiveService;
+import com.renviza.hdzg.testutil.ScreenSupport;
 import com.renviza.hdzg.testutil.TestServer;
 import com.renviza.hdzg.ui.album.AlbumDetailActivity;
 import com.renviza.hdzg.util.media.MusicState;
@@ -101,6 +102,7 @@ public class MainTopFragment3Test {
     @After
     public void tearDown() {
         if (audio != null) audio.destroy();
+        ScreenSupport.waitForLoads();
         TimeZone.setDefault(zone);
     }
 

@@ -57,8 +57,13 @@ public class LogService extends BaseService {
             String methodName=mContext.getString(R.string.method_file_operation_log);
             String strResult = NetWorkHelper.getWSDataByKsoap(url, "http://tempuri.org/", methodName, propertys);
 
-            if (!TextUtils.isEmpty(strResult))
-                result=Integer.valueOf(strResult);
+            if (!TextUtils.isEmpty(strResult)) {
+                try {
+                    result=Integer.valueOf(strResult);
+                } catch (NumberFormatException e) {
+                    // reply is not an integer; it may still be an OPLog body
+                }
+            }
 
             if(checkBackValue(strResult, true)) {
                 //update OPLog state

@@ -191,7 +191,7 @@ public class PrajnaTypeService extends BaseService {
         whereClause += PrajnaTypeDao.Properties.IsDeleted.columnName + " = 0 ";
         whereClause += " and " + PrajnaTypeDao.Properties.ParentId.columnName + " = " + +parentId;
 
-        return mPrajnaTypeHelper.getDataCount();
+        return mPrajnaTypeHelper.getEntityList(" where " + whereClause).size();
     }
 
     public List<PrajnaType> getPrajnaTypeAllData() {
@@ -216,6 +216,6 @@ public class PrajnaTypeService extends BaseService {
         whereClause += PrajnaTypeDao.Properties.IsDeleted.columnName + " = 0 ";
         whereClause += " and " + PrajnaTypeDao.Properties.IsOpen.columnName + " = 0 ";
         whereClause += " and " + PrajnaTypeDao.Properties.LastFileTime.columnName + " > " + updateTime;
-        return mPrajnaTypeHelper.getDataCount();
+        return mPrajnaTypeHelper.getEntityList(" where " + whereClause).size();
     }
 }

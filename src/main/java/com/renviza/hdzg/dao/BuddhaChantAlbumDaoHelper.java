@@ -66,6 +66,7 @@ public class BuddhaChantAlbumDaoHelper {
                             newEntity.setLocalId(dbEntity.getLocalId());
                             newEntity.setSetTopTime(dbEntity.getSetTopTime());
                             newEntity.setIsDownCompeleted(dbEntity.getIsDownCompeleted());
+                            newEntity.setIsOpen(dbEntity.getIsOpen());
                             // Set before the check below, which compares against the stored last
                             // count, not this one.
                             newEntity.setLastFileCount(newEntity.getFileCount());

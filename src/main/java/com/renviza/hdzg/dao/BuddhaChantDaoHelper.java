@@ -96,7 +96,7 @@ public class BuddhaChantDaoHelper {
             QueryBuilder<BuddhaChant> builder = this.mChantDao.queryBuilder();
             builder.limit(1);
             builder.where(BuddhaChantDao.Properties.SpecialType.eq(type));
-            builder.orderDesc(BuddhaChantDao.Properties.CreateTime);
+            builder.orderDesc(BuddhaChantDao.Properties.UpdateTime);
             BuddhaChant entity = builder.unique();
             if (entity != null) {
                 return entity.getUpdateTime();

@@ -105,6 +105,7 @@ public class OPLogDaoHelper {
 		try {
 			result = (int) mOPLogDao
 					.queryBuilder()
+					.where(OPLogDao.Properties.MemberId.eq(memberId))
 					.count();
 		} catch (Exception e) {
 		}

@@ -118,6 +118,12 @@ public class MusicLiveService extends Service {
         return super.onStartCommand(intent, flags, startId);
     }
 
+    @Override
+    public void onDestroy() {
+        stopMusicService();
+        super.onDestroy();
+    }
+
     /**
      * 全局关闭通道 用于通知进行关闭
      */
@@ -187,6 +193,7 @@ public class MusicLiveService extends Service {
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
             mMediaPlayer.release();
+            mMediaPlayer = null;
         }
     }
 

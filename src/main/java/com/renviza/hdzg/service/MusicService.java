@@ -573,14 +573,14 @@ public class MusicService extends Service {
                 @Override
                 public boolean onError(IMediaPlayer mp, int what, int extra) {
 
-                    // Errors follow the same rule as completion. Returning false hands the error
-                    // on to the player's default handling.
+                    // Errors follow the same rule as completion. Returning true marks the error
+                    // as handled, so the completion listener is not called as well.
                     if(mCurrentProgress < 10) {
                         setPlayNextOrPrevious(true, true);
                     } else {
                         setPlayEnd();
                     }
-                    return false;
+                    return true;
                 }
             });
             // The default music does not become the "current playing" entry and does not update
@@ -1575,9 +1575,9 @@ public class MusicService extends Service {
 
     public boolean requestAudioFocus() {
         if(afChangeListener != null) {
-            // Focus is requested as transient gain. The method returns true only when the request
+            // Focus is requested as lasting gain. The method returns true only when the request
             // is granted.
-            int result = mAudioManager.requestAudioFocus(afChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+            int result = mAudioManager.requestAudioFocus(afChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
             if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                 return true;
             } else {

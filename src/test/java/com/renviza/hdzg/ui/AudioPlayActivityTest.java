@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
@@ -310,6 +311,17 @@ public class AudioPlayActivityTest {
 
         advance(LENGTH);
         play(FIRST);
+    }
+
+    @Test
+    public void playbackErrorMovesOnOneTrack() {
+        open(FIRST);
+        advance(5_000);
+
+        player.invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        play(SECOND);
+        advance(1_000);
+        assertEquals(SECOND, MusicService.mBuddhaChant.getId());
     }
 
     @Test

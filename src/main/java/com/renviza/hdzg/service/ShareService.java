@@ -82,6 +82,11 @@ public class ShareService extends Service {
         if (mOnInfoListener != null) {
             mOnInfoListener = null;
         }
+        try {
+            unregisterReceiver(switchReceiver);
+        } catch (Exception e) {
+            LogHelper.errorLogging("解除分享服务广播接收器");
+        }
         super.onDestroy();
     }
 
@@ -205,7 +210,9 @@ public class ShareService extends Service {
             oks.setCallback(new PlatformActionListener() {
                 @Override
                 public void onError(Platform platform, int action, Throwable throwable) {
-                    throwable.printStackTrace();
+                    if (throwable != null) {
+                        throwable.printStackTrace();
+                    }
                     if (throwable != null && !TextUtils.isEmpty(throwable.getMessage())) {
                         Message message = new Message();
                         message.what = SHARE_ERROR;

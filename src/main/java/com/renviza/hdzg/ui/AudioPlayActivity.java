@@ -810,7 +810,7 @@ public class AudioPlayActivity extends MyBaseActivity {
             case R.id.audio_play_btn_play:
                 // Play needs either a downloaded file or a network. It only resumes an alive
                 // service that is not already playing.
-                if (mBuddhaChant.getIsDownCompeleted() || NetWorkHelper.isNetworkAvailable(mContext, true)) {
+                if (mBuddhaChant != null && (mBuddhaChant.getIsDownCompeleted() || NetWorkHelper.isNetworkAvailable(mContext, true))) {
                     if (MusicService.mIsAlive && MusicService.mMusicState == MusicState.Buffing) {
                         LogHelper.customLogging("等待缓冲");
                     } else {
@@ -953,8 +953,7 @@ public class AudioPlayActivity extends MyBaseActivity {
                         return;
                     }
                     // A result of 0 means not collected, and a positive result is the collection
-                    // id. A negative result leaves the icon and state unchanged, but it is still
-                    // stored as the id.
+                    // id. A negative result leaves the icon, the state and the stored id unchanged.
                     if (result == 0) {
                         mBuddhaChant.setCollectionState(GlobalConfig.STATE_UN_PRAISE);
                         infoCollect.setImageResource(R.mipmap.icon_collection_gary_off);
@@ -962,6 +961,7 @@ public class AudioPlayActivity extends MyBaseActivity {
                         mBuddhaChant.setCollectionState(GlobalConfig.STATE_PRAISED);
                         infoCollect.setImageResource(R.mipmap.icon_collection_on);
                     }
+                    if (result < 0) return;
                     mBuddhaChant.setCollectionId(result);
                     mBuddhaChantService.insertObj(mBuddhaChant);
                 }
@@ -1234,6 +1234,7 @@ public class AudioPlayActivity extends MyBaseActivity {
     @Override
     protected void onDestroy() {
 
+        stopUpdateProg();
         RecycleBitmap.recycleBackgroundBitMap(audioPlayBg);
         if (loaderWrapper != null) {
             loaderWrapper.clearMemoryCache(mContext);

@@ -251,15 +251,14 @@ public class LoadingActivity extends MyBaseActivity {
      */
     private static class MsgHandler extends Handler {
         private WeakReference<Object> mOB;
-        LoadingActivity owner = null;
 
         public MsgHandler(LoadingActivity activity) {
             mOB = new WeakReference<>(activity);
-            owner = (LoadingActivity) mOB.get();
         }
 
         @Override
         public void handleMessage(Message msg) {
+            LoadingActivity owner = (LoadingActivity) mOB.get();
             if (msg != null && owner != null) {
 
                 owner.executeByMessage(msg);

@@ -377,6 +377,9 @@ public class VideoPlayActivity extends MyBaseActivity {
             }
         });
         // 外部辅助类，用于多种视频显示的配置，如：全屏、播放完成，锁屏
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(this, detailPlayer);
         //初始化不打开外部的旋转
         orientationUtils.setEnable(false);
@@ -619,8 +622,7 @@ public class VideoPlayActivity extends MyBaseActivity {
                     public void onExecuteFinished(int id) {
                         if (mDestroy) return;
                         // 0 means not collected and a positive id means collected. A negative id
-                        // changes neither the state nor the icon, but it is still stored with the
-                        // record.
+                        // changes neither the state, the icon nor the stored record.
                         if (id == 0) {
                             mBuddhaChant.setCollectionState(GlobalConfig.STATE_UN_PRAISE);
                             videoCollect.setImageResource(R.mipmap.icon_collection_gary_off);
@@ -628,6 +630,7 @@ public class VideoPlayActivity extends MyBaseActivity {
                             mBuddhaChant.setCollectionState(GlobalConfig.STATE_PRAISED);
                             videoCollect.setImageResource(R.mipmap.icon_collection_on);
                         }
+                        if (id < 0) return;
                         mBuddhaChant.setCollectionId(id);
                         mBuddhaChantService.insertObj(mBuddhaChant);
                     }
@@ -875,7 +878,7 @@ public class VideoPlayActivity extends MyBaseActivity {
         // Music refresh redraws the list, a live-pause event pauses the video, and a login
         // re-reads the collection state.
         if(event.getCode() == GlobalConfig.getCodeBackFromRefreshMusic()){
-            if(MusicService.mBuddhaChant != null)
+            if(MusicService.mBuddhaChant != null && mAdapter != null)
                 mAdapter.notifyDataSetChanged();
         }else if(event.getCode() == GlobalConfig.getCodeBackFromPauseLive()) {
             detailPlayer.getCurrentPlayer().onVideoPause();
@@ -895,12 +898,12 @@ public class VideoPlayActivity extends MyBaseActivity {
      * 请求音频焦点
      */
     public void requestAudioFocus() {
-        // Transient focus on the music stream. The listener below pauses and resumes the player as
+        // Lasting focus on the music stream. The listener below pauses and resumes the player as
         // focus changes.
         if (null != afChangeListener) {
             // Request audio focus for stream type
             mAudioManager.requestAudioFocus(afChangeListener, AudioManager.STREAM_MUSIC,
-                    AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+                    AudioManager.AUDIOFOCUS_GAIN);
         }
     }
 

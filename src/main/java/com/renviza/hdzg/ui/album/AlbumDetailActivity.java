@@ -198,6 +198,7 @@ public class AlbumDetailActivity extends MyBaseActivity {
     private void setAlbumValue() {
         mBuddhaChantAlbum = mBuddhaChantAlbumService.getEntity(mAlbumID);
         if (mBuddhaChantAlbum != null) {
+            long createTime = mBuddhaChantAlbum.getCreateTime();
             // A positive createTime is cleared to 0 and the album is marked open and saved. After
             // that save the block is skipped on later visits.
             if (mBuddhaChantAlbum.getCreateTime() > 0) {
@@ -219,7 +220,7 @@ public class AlbumDetailActivity extends MyBaseActivity {
             infoAuthor.setText(String.format(mContext.getString(R.string.format_hdfy_author), TextUtils.isEmpty(mBuddhaChantAlbum.getSpecialAuthor()) ? mContext.getString(R.string.app_name) : mBuddhaChantAlbum.getSpecialAuthor()));
             // A non-empty publishTime string is parsed with format 3. Otherwise the stored
             // createTime is shown. Output uses format 18.
-            long longDate = TextUtils.isEmpty(mBuddhaChantAlbum.getPublishTime()) ? mBuddhaChantAlbum.getCreateTime() : EXDateHelper.getTimeToLongFromStr(mBuddhaChantAlbum.getPublishTime(), 3);
+            long longDate = TextUtils.isEmpty(mBuddhaChantAlbum.getPublishTime()) ? createTime : EXDateHelper.getTimeToLongFromStr(mBuddhaChantAlbum.getPublishTime(), 3);
             infoDate.setText(String.format(mContext.getString(R.string.format_hdfy_date), EXDateHelper.getTimeToStrFromLong(longDate, 18)));
             // A null or empty image path is passed on as "". The display options then show the
             // default icons while loading and on error: icon_2 for the cover, icon_1 for the
@@ -234,7 +235,7 @@ public class AlbumDetailActivity extends MyBaseActivity {
     private void setCollection() {
         // Needs network and login. If the collection state is still the default (check not
         // finished or failed), a tap does nothing.
-        if (EXNetWorkHelper.isNetworkAvailable(mContext, true) && LoginUtil.getIsLogin(mContext, false)) {
+        if (mBuddhaChantAlbum != null && EXNetWorkHelper.isNetworkAvailable(mContext, true) && LoginUtil.getIsLogin(mContext, false)) {
             if (mBuddhaChantAlbum.getCollectionState() == GlobalConfig.STATE_PRAISED) {
                 final MsgDialog md = new MsgDialog(mContext, mContext.getResources().getString(R.string.makesure_del_collect));
                 md.setLeftText(mContext.getString(R.string.dialog_btn_cancle));

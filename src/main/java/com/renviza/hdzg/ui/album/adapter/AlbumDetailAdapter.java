@@ -81,6 +81,10 @@ public class AlbumDetailAdapter extends BaseQuickAdapter<BuddhaChant, BaseViewHo
         ImageView typeIcon = helper.getView(R.id.item_fg_type);
         ImageView moreIcon = helper.getView(R.id.item_fg_more);
         TextView timeTxt = helper.getView(R.id.item_fg_time);
+        typeIcon.setVisibility(View.VISIBLE);
+        videoIcon.setVisibility(View.VISIBLE);
+        moreIcon.setVisibility(View.VISIBLE);
+        timeTxt.setVisibility(View.VISIBLE);
 
         // 0 = audio, 1 = video; 2 hides the play controls
         switch (item.getFileType()) {

@@ -44,6 +44,7 @@ public class AlbumFragment1 extends MyBaseFragment {
 
     private int mAlbumID;
     private int mType = 0;
+    private View mCustomView;
     @BindView(R.id.mWebView)
     DWebView mWebView;
     @BindView(R.id.info_title)
@@ -209,11 +210,15 @@ public class AlbumFragment1 extends MyBaseFragment {
             public void onShowCustomView(View view, android.webkit.WebChromeClient.CustomViewCallback callback) {
                 mWebView.setVisibility(View.GONE);
                 this.mCallback = callback;
+                removeCustomView();
+                mCustomView = view;
+                ((ViewGroup) getActivity().getWindow().getDecorView()).addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 super.onShowCustomView(view, callback);
             }
 
             @Override
             public void onHideCustomView() {
+                removeCustomView();
                 mWebView.setVisibility(View.VISIBLE);
                 super.onHideCustomView();
             }
@@ -241,8 +246,16 @@ public class AlbumFragment1 extends MyBaseFragment {
     }
 
 
+    private void removeCustomView() {
+        if (mCustomView != null && mCustomView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mCustomView.getParent()).removeView(mCustomView);
+        }
+        mCustomView = null;
+    }
+
     @Override
     public void onDestroyView() {
+        removeCustomView();
         if (mWebView != null) {
             mWebView.stopLoading();
             mWebView.getSettings().setJavaScriptEnabled(false);

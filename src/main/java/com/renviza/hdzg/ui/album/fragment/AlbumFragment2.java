@@ -174,6 +174,7 @@ public class AlbumFragment2 extends MyBaseFragment {
                     return;
                 }
                 if (result > 0) {
+                    mPageIndex = 1;
                     setListChantData();
                 }
                 easyRefreshLayout.setRefreshing(false);
@@ -250,6 +251,7 @@ public class AlbumFragment2 extends MyBaseFragment {
     protected void receiveEvent(MessageEvent event) {
         if (event.getCode() == GlobalConfig.getCodeBackFromRefreshMusic()) {
             if (MusicService.mBuddhaChant != null
+                    && mAdapter != null
                     && !mAdapter.isLoading()
                     && !easyRefreshLayout.isRefreshing()) {
                 mAdapter.notifyDataSetChanged();

@@ -344,9 +344,10 @@ public class BookDetailActivity extends MyBaseActivity {
                 int res=mBuddhaChantService.cancelCollection(mBuddhaChantAlbum.getCollectionId());
                 res+=mBuddhaChantService.cancelCollection(mPrajnaBook.getCollectionId());
                 // The book is reloaded here on the background thread before onPostExecute resets
-                // it. If this reload returns null, the book branch below is skipped and only the
-                // album is reset.
-                mPrajnaBook = mPrajnaBookService.getPrajnaBookOne(mAlbumID);
+                // it. If this reload returns null, the book already held is kept and reset below.
+                PrajnaBook reloaded = mPrajnaBookService.getPrajnaBookOne(mAlbumID);
+                if (reloaded != null)
+                    mPrajnaBook = reloaded;
                 return res;
             }
 

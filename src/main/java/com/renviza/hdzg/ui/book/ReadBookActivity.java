@@ -139,7 +139,7 @@ public class ReadBookActivity extends MyBaseActivity {
     private void openPrajnaBookList(int bookListId) {
         PrajnaBookList bookList = mPrajnaBookListService.getBookListById(bookListId);
         // A list missing locally or lacking a file is fetched from the network; loadBookListInfo
-        // calls back here once the fetch returns an entry.
+        // calls back here once the fetch returns an entry with a file.
         if (bookList == null || TextUtils.isEmpty(bookList.getBookFile())) {
             loadBookListInfo(bookListId);
         } else {
@@ -328,7 +328,13 @@ public class ReadBookActivity extends MyBaseActivity {
             public void onPostExecute(Integer res) {
                 if (mDestroy) return;
                 if (res > 0) {
-                    openPrajnaBookList(bookListId);
+                    PrajnaBookList fetched = mPrajnaBookListService.getBookListById(bookListId);
+                    if (fetched != null && !TextUtils.isEmpty(fetched.getBookFile())) {
+                        openPrajnaBookList(bookListId);
+                    } else {
+                        MyToast.show(mContext, "书籍不存在");
+                        finish();
+                    }
                 }
                 hideDialog();
             }

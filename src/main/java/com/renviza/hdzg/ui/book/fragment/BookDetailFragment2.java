@@ -195,6 +195,7 @@ public class BookDetailFragment2 extends MyBaseFragment {
 
                 //获取数据成功
                 if (readID > 0) {
+                    mPageIndex = 1;
                     setListChantData();
                 }
                 easyRefreshLayout.setRefreshing(false);
@@ -220,9 +221,11 @@ public class BookDetailFragment2 extends MyBaseFragment {
             mAlbumList.clear();
             // Offset is (page - 1) * 20, e.g. page 3 reads rows 40 to 59.
             entityList = mBuddhaChantService.getSortEntityListPaged(mAlbumID, (mPageIndex - 1) * mPageSize, mPageSize, mSortKey);
-            // On null, mAlbumList is empty while the adapter keeps its previous rows, and no event
-            // is sent.
-            if (entityList == null) return;
+            // On null, both mAlbumList and the adapter are emptied, and no event is sent.
+            if (entityList == null) {
+                mAdapter.setNewData(new ArrayList<BuddhaChant>());
+                return;
+            }
             // A short first page means no more rows, so paging ends and the footer is shown.
             if (entityList.size() < mPageSize) {
                 //the end

@@ -263,6 +263,7 @@ public class CollectFragment1 extends MyBaseFragment {
             // Drops the old rows from the layout so an empty result does not leave stale items
             // behind the placeholder text.
             recyclerView.removeAllViewsInLayout();
+            mAdapter.setNewData(new ArrayList<BuddhaChantCollection>());
             fgTextNull.setVisibility(View.VISIBLE);
             EventBusUtil.sendEvent(new MessageEvent(GlobalConfig.getCodeBackFromCollectDetail(), 0, 0));
         }

@@ -145,7 +145,7 @@ public class CollectFragment2 extends MyBaseFragment {
                                         // On success the record is kept but flagged deleted and
                                         // removed from the list, and the chant's collection id and
                                         // state are reset to not collected.
-                                        CollectionTask cTask = new CollectionTask(mContext, 3, GlobalConfig.getUserId(), EnumType.CommonFileType.Album.getType(), collection.getFileId(), collection.getId()) {
+                                        CollectionTask cTask = new CollectionTask(mContext, 3, GlobalConfig.getUserId(), EnumType.CommonFileType.Audio.getType(), collection.getFileId(), collection.getId()) {
                                             @Override
                                             public void onExecuteFinished(int result) {
                                                 // Guards against the request finishing after the
@@ -237,6 +237,7 @@ public class CollectFragment2 extends MyBaseFragment {
             EventBusUtil.sendEvent(new MessageEvent(GlobalConfig.getCodeBackFromCollectDetail(), 1, buddhaChantCollections.size()));
         } else {
             // Removes stale rows so only the placeholder text remains visible.
+            mAdapter.setNewData(new ArrayList<BuddhaChantCollection>());
             recyclerView.removeAllViewsInLayout();
             fgTextNull.setVisibility(View.VISIBLE);
 

@@ -141,7 +141,7 @@ public class CollectFragment3 extends MyBaseFragment {
                                         @Override
                                         public void onSureBtnClicked(Object obj) {
                                             //执行删除收藏操作
-                                            new CollectionTask(mContext, 3, GlobalConfig.getUserId(), EnumType.CommonFileType.Album.getType(),
+                                            new CollectionTask(mContext, 3, GlobalConfig.getUserId(), EnumType.CommonFileType.Video.getType(),
                                                     collection.getFileId(), collection.getId()) {
                                                 @Override
                                                 public void onExecuteFinished(int result) {
@@ -234,6 +234,10 @@ public class CollectFragment3 extends MyBaseFragment {
                     2, buddhaChantCollections.size()));
         } else {
             // With no rows, the empty-text view replaces the list and a count of 0 is sent.
+            if (buddhaChantCollections == null) {
+                buddhaChantCollections = new ArrayList<>();
+            }
+            mAdapter.setNewData(buddhaChantCollections);
             recyclerView.removeAllViewsInLayout();
             fgTextNull.setVisibility(View.VISIBLE);
             EventBusUtil.sendEvent(new MessageEvent(GlobalConfig.getCodeBackFromCollectDetail(), 2, 0));

@@ -82,7 +82,7 @@ public class CollectFragment4 extends MyBaseFragment {
         mKeyStr = keyStr;
         // A null or empty key returns before touching the adapter, so the list and the click
         // listener stay as they were.
-        if (TextUtils.isEmpty(mKeyStr)) return;
+        if (TextUtils.isEmpty(mKeyStr) || adapter == null) return;
         //获取数据
         List<BuddhaChantCollection> list = new ArrayList<>();
         // Builds exactly one row, named "index :0".

@@ -80,9 +80,9 @@ public class CollectFragment5 extends MyBaseFragment {
 
     public void setData(String keyStr) {
         mKeyStr = keyStr;
-        // Returns before any adapter call when the key is null or empty, so no row is built and no
-        // count is sent.
-        if (TextUtils.isEmpty(mKeyStr)) return;
+        // Returns before any adapter call when the key is null or empty, or before init has built
+        // the adapter (init loads the stored key later), so no row is built and no count is sent.
+        if (TextUtils.isEmpty(mKeyStr) || adapter == null) return;
         //获取数据
         List<BuddhaChantCollection> list = new ArrayList<>();
         // Builds exactly one row, named "index :0".

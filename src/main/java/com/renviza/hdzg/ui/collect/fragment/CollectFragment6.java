@@ -148,7 +148,7 @@ public class CollectFragment6 extends MyBaseFragment {
                                         @Override
                                         public void onSureBtnClicked(Object object) {
                                             new CollectionTask(mContext, 3, GlobalConfig.getUserId(),
-                                                    EnumType.CommonFileType.Album.getType(), bcc.getFileId(), bcc.getId()) {
+                                                    EnumType.CommonFileType.Book.getType(), bcc.getFileId(), bcc.getId()) {
                                                 @Override
                                                 public void onExecuteFinished(int count) {
                                                     // The task can finish after the fragment is

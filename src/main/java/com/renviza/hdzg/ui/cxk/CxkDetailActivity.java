@@ -352,7 +352,7 @@ public class CxkDetailActivity extends MyBaseActivity {
     private void setCollection() {
         // Changing the collection needs both a network and a logged-in user. Otherwise the tap
         // does nothing.
-        if (!EXNetWorkHelper.isNetworkAvailable(mContext, true) || !LoginUtil.getIsLogin(mContext, false))
+        if (mBuddhaChantAlbum == null || !EXNetWorkHelper.isNetworkAvailable(mContext, true) || !LoginUtil.getIsLogin(mContext, false))
             return;
         // Removal asks for confirmation first and then passes the stored collection id to the
         // task.

@@ -39,7 +39,7 @@ import java.util.List;
 
 /**
  * Shows the entries of one book, read in pages of mPageSize from mPrajnaBookListService. A
- * background download reloads the current page when it reports new rows.
+ * background download reloads the list from page 1 when it reports new rows.
  */
 public class CxkFragment2 extends MyBaseFragment {
 
@@ -193,6 +193,7 @@ public class CxkFragment2 extends MyBaseFragment {
                 }
                 // Only a positive count reloads the list. Zero keeps the rows already shown.
                 if (count > 0) {
+                    mPageIndex = 1;
                     setListChantData();
                 }
                 easyRefreshLayout.setRefreshing(false);

@@ -342,6 +342,7 @@ public class MoreChantDialog extends Dialog {
             return;
         }
         // For audio with a test file the user picks a format: position 0 is audio and 1 is video.
+        // A video always downloads its video file.
         switch (mBuddhaChant.getFileType()) {//0音频、1 视频
             case 0:
                 if (!TextUtils.isEmpty(mBuddhaChant.getTestFile())) {
@@ -365,9 +366,7 @@ public class MoreChantDialog extends Dialog {
                 }
                 break;
             case 1:
-                if (TextUtils.isEmpty(mBuddhaChant.getTestFile())) {
-                    DownInfoHelper.downSingleVideo(mContext, mBuddhaChant);
-                }
+                DownInfoHelper.downSingleVideo(mContext, mBuddhaChant);
                 break;
         }
     }

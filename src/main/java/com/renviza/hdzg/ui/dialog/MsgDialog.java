@@ -21,8 +21,7 @@ import com.renviza.hdzg.interfaces.ISureBtnClickListener;
 public class MsgDialog extends Dialog implements View.OnClickListener {
 
     /**
-     * The shared instance keeps the first context given to getInstance, and later calls ignore
-     * their context.
+     * The shared instance is rebuilt when getInstance is given a different context.
      */
     public static MsgDialog mTipDialog;
     private Button mBtnLeft, mBtnRight, mBtnCenter;
@@ -74,9 +73,9 @@ public class MsgDialog extends Dialog implements View.OnClickListener {
     }
 
     public static MsgDialog getInstance(Context context) {
-        if (mTipDialog == null) {
+        if (mTipDialog == null || mTipDialog.mContext != context) {
             synchronized (MsgDialog.class) {
-                if (mTipDialog == null) {
+                if (mTipDialog == null || mTipDialog.mContext != context) {
                     mTipDialog = new MsgDialog(context);
                 }
             }

@@ -76,13 +76,13 @@ public class MsgTipDialog extends Dialog implements OnClickListener {
 	}
 	
 	/**
-	 * Only the first caller's context is kept; later calls return the same dialog and ignore their
-	 * context.
+	 * Later calls with the same context return the same dialog; a different context gets a new
+	 * dialog.
 	 */
 	public static MsgTipDialog getInstance(Context mContext) {
-		if (mTipDialog == null) {
+		if (mTipDialog == null || mTipDialog.mContext != mContext) {
 			synchronized (MsgTipDialog.class) {
-				if (mTipDialog == null) {
+				if (mTipDialog == null || mTipDialog.mContext != mContext) {
 					mTipDialog = new MsgTipDialog(mContext);
 				}
 			}

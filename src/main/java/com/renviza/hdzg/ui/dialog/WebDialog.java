@@ -200,6 +200,7 @@ public class WebDialog extends Dialog implements View.OnClickListener {
             }
 
             CustomViewCallback mCallback;
+            View mCustomView;
 
             /**
              * 全屏播放配置
@@ -207,6 +208,9 @@ public class WebDialog extends Dialog implements View.OnClickListener {
             @Override
             public void onShowCustomView(View view, CustomViewCallback callback) {
                 mWebView.setVisibility(View.GONE);
+                mCustomView = view;
+                ((ViewGroup) mWebView.getParent()).addView(view, new ViewGroup.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 mCallback = callback;
                 super.onShowCustomView(view, callback);
 
@@ -217,6 +221,10 @@ public class WebDialog extends Dialog implements View.OnClickListener {
              */
             @Override
             public void onHideCustomView() {
+                if (mCustomView != null) {
+                    ((ViewGroup) mWebView.getParent()).removeView(mCustomView);
+                    mCustomView = null;
+                }
                 mWebView.setVisibility(View.VISIBLE);
                 super.onHideCustomView();
             }

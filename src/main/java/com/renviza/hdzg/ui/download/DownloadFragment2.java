@@ -308,6 +308,7 @@ public class DownloadFragment2 extends MyBaseFragment {
                     } else {
                         // Select-all copies every loaded row into the checked list. Deselect-all
                         // empties it.
+                        mCheckBuddhaChants.clear();
                         mCheckBuddhaChants.addAll(mBuddhaChants);
                     }
                     isAll = !isAll;
@@ -316,7 +317,7 @@ public class DownloadFragment2 extends MyBaseFragment {
                 } else {
                     isManage = true;
                     fgDownloadLayout3Delete.setVisibility(View.VISIBLE);
-                    fgDownloadLayout3All.setText("全选");
+                    fgDownloadLayout3All.setText(isAll ? "全不选" : "全选");
                     fgDownloadLayout3Cancel.setText("取消");
                     mAdapter.notifyDataSetChanged();
                 }
@@ -378,12 +379,13 @@ public class DownloadFragment2 extends MyBaseFragment {
                 mAsyncTaskTools.cancel(true);
             }
         }
+        final List<BuddhaChant> checkedChants = new ArrayList<>(mCheckBuddhaChants);
         mAsyncTaskTools = new AsyncTaskTools();
         mAsyncTaskTools.setAsyncTaskListener(new AsyncTaskTools.AsyncTaskListener() {
             @Override
             public Integer doInBackground() {
-                // For type 1 entries fileName stays empty, so no test-file flag is cleared here.
-                for (BuddhaChant buddhaChant : mCheckBuddhaChants) {
+                // For type 1 entries the test flag is cleared and the name resolved via DownInfoHelper.
+                for (BuddhaChant buddhaChant : checkedChants) {
                     String fileName = "";
                     switch (buddhaChant.getFileType()) {
                         case 0:
@@ -391,6 +393,9 @@ public class DownloadFragment2 extends MyBaseFragment {
                             fileName = buddhaChant.getChantFile();
                             break;
                         case 1:
+                            buddhaChant.setIsDownTestCompeleted(false);
+                            fileName = DownInfoHelper.downUrlModelType(mContext,
+                                    buddhaChant.getTestFile());
                             break;
                     }
                     mBuddhaChantService.insertObj(buddhaChant);
@@ -398,7 +403,7 @@ public class DownloadFragment2 extends MyBaseFragment {
                     if (myCaptureFile != null && myCaptureFile.exists() && myCaptureFile.length() > 0) {
                         myCaptureFile.delete();
                     }
-                    mBuddhaChants.remove(buddhaChant);
+
                     FileDownloader.delete(EXStringHelper.getAttachServeUrl(mContext, fileName), false, null);
                 }
                 return 0;
@@ -410,6 +415,7 @@ public class DownloadFragment2 extends MyBaseFragment {
                 if (mDestroy) {
                     return;
                 }
+                mBuddhaChants.removeAll(checkedChants);
                 mAdapter.setNewData(mBuddhaChants);
                 mCheckBuddhaChants.clear();
                 setCheckInfo();

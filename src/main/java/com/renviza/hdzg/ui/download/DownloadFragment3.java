@@ -179,6 +179,7 @@ public class DownloadFragment3 extends MyBaseFragment {
                                 // list to the adapter.
                                 BuddhaChant buddhaChant = mBuddhaChants.get(position);
                                 mBuddhaChants.remove(position);
+                                mCheckBuddhaChants.remove(buddhaChant);
                                 deleteSingleInfo(buddhaChant);
                                 //重新设置已经完成的缓存
                                 setEventBus();
@@ -336,6 +337,7 @@ public class DownloadFragment3 extends MyBaseFragment {
                     if (isAll) {
                         mCheckBuddhaChants.clear();
                     } else {
+                        mCheckBuddhaChants.clear();
                         mCheckBuddhaChants.addAll(mBuddhaChants);
                     }
                     isAll = !isAll;
@@ -346,7 +348,7 @@ public class DownloadFragment3 extends MyBaseFragment {
                     // checkboxes visible.
                     isManage = true;
                     fgDownloadLayout3Delete.setVisibility(View.VISIBLE);
-                    fgDownloadLayout3All.setText("全选");
+                    fgDownloadLayout3All.setText(isAll ? "全不选" : "全选");
                     fgDownloadLayout3Cancel.setText("取消");
                     mAdapter.notifyDataSetChanged();
                 }
@@ -407,15 +409,16 @@ public class DownloadFragment3 extends MyBaseFragment {
             mAsyncTaskTools.cancel(true);
 
         }
+        final List<BuddhaChant> checkedChants = new ArrayList<>(mCheckBuddhaChants);
         mAsyncTaskTools = new AsyncTaskTools();
         mAsyncTaskTools.setAsyncTaskListener(new AsyncTaskTools.AsyncTaskListener() {
 
             @Override
             public Integer doInBackground() {
 
-                // Runs off the main thread over the ticked entries. Each call also removes its
-                // entry from mBuddhaChants.
-                for (BuddhaChant chant : mCheckBuddhaChants) {
+                // Runs off the main thread over the ticked entries. The entries are removed from
+                // mBuddhaChants afterwards on the main thread.
+                for (BuddhaChant chant : checkedChants) {
 
                     deleteSingleInfo(chant);
 
@@ -434,6 +437,9 @@ public class DownloadFragment3 extends MyBaseFragment {
 
                 }
 
+                if (mBuddhaChants != null) {
+                    mBuddhaChants.removeAll(checkedChants);
+                }
                 mAdapter.setNewData(mBuddhaChants);
                 mCheckBuddhaChants.clear();
                 setCheckInfo();
@@ -445,8 +451,8 @@ public class DownloadFragment3 extends MyBaseFragment {
     }
 
     /**
-     * Resets the entry's completed flag, deletes its local file and downloader record, saves the
-     * entry and drops it from the list.
+     * Resets the entry's completed flag, deletes its local file and downloader record, and saves
+     * the entry.
      */
     private void deleteSingleInfo(BuddhaChant chant) {
 
@@ -496,7 +502,6 @@ public class DownloadFragment3 extends MyBaseFragment {
 
         //保存更新后的下载状态
         mBuddhaChantService.insertObj(chant);
-        mBuddhaChants.remove(chant);
 
     }
 

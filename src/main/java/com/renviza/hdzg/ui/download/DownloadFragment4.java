@@ -313,6 +313,7 @@ public class DownloadFragment4 extends MyBaseFragment {
                     if (isAll) {
                         mCheckBuddhaChants.clear();
                     } else {
+                        mCheckBuddhaChants.clear();
                         mCheckBuddhaChants.addAll(mBuddhaChants);
                     }
                     isAll = !isAll;
@@ -321,7 +322,7 @@ public class DownloadFragment4 extends MyBaseFragment {
                 } else {
                     isManage = true;
                     fgDownloadLayout3Delete.setVisibility(View.VISIBLE);
-                    fgDownloadLayout3All.setText("全选");
+                    fgDownloadLayout3All.setText(isAll ? "全不选" : "全选");
                     fgDownloadLayout3Cancel.setText("取消");
 
                     mAdapter.notifyDataSetChanged();
@@ -380,14 +381,15 @@ public class DownloadFragment4 extends MyBaseFragment {
         if (null != mAsyncTaskTools && !mAsyncTaskTools.isCancelled()) {
             mAsyncTaskTools.cancel(true);
         }
+        final List<PrajnaBookList> checkedChants = new ArrayList<>(mCheckBuddhaChants);
         mAsyncTaskTools = new AsyncTaskTools();
         mAsyncTaskTools.setAsyncTaskListener(new AsyncTaskTools.AsyncTaskListener() {
             @Override
             public Integer doInBackground() {
                 String path;
-                // This runs off the main thread over the selection. The selection is cleared only
-                // in onPostExecute.
-                for (PrajnaBookList prajnaEntity : mCheckBuddhaChants) {
+                // This runs off the main thread over a copy of the selection. The selection is
+                // cleared only in onPostExecute.
+                for (PrajnaBookList prajnaEntity : checkedChants) {
                     mPrajnaBookListService.setInfoIsDownCompleted(prajnaEntity, false);
 
                     path = FileHelper.getFileAbsolutelyName(mContext, 5, prajnaEntity.getBookFile());
@@ -397,7 +399,6 @@ public class DownloadFragment4 extends MyBaseFragment {
                     if (file.exists() && file.length() > 0) {
                         file.delete();
                     }
-                    mBuddhaChants.remove(prajnaEntity);
 
                     String url = EXStringHelper.getAttachServeUrl(mContext, prajnaEntity.getBookFile());
                     FileDownloader.delete(url, false, null);
@@ -412,7 +413,9 @@ public class DownloadFragment4 extends MyBaseFragment {
                     return;
                 }
 
-                // The adapter is refreshed from the list that the background pass already trimmed.
+                // The deleted entries are trimmed from the list on the main thread before the
+                // adapter is refreshed.
+                mBuddhaChants.removeAll(checkedChants);
                 mAdapter.setNewData(mBuddhaChants);
                 mCheckBuddhaChants.clear();
 

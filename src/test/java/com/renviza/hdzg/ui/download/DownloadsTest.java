@@ -331,6 +331,7 @@ public class DownloadsTest extends ScreenTest {
         assertEquals(601, read.getIntExtra("server_id", 0));
 
         tap(view(3, R.id.fg_download_layout_3_all));
+        tap(rows(3).get(0).findViewById(R.id.item_fg_download_check_box));
         tap(view(3, R.id.fg_download_layout_3_all));
         TextView delete = view(3, R.id.fg_download_layout_3_delete);
         assertEquals(String.format(ctx.getString(R.string.format_cache_count_1), chapters), delete.getText().toString());

@@ -146,6 +146,9 @@ public class DownloadFragment5 extends MyBaseFragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 int viewId = view.getId();
                 if (viewId == R.id.item_fg_download_delete) {
+                    // The entity is taken when the delete icon is tapped, so a later change to
+                    // the list cannot shift it.
+                    final PrajnaBook chant = mBuddhaChants.get(position);
                     final MsgDialog msgDialog = new MsgDialog(mContext,mContext.getResources().getString(R.string.makesure_del_down_entity));
                     msgDialog.setLeftText(mContext.getString(R.string.dialog_btn_cancle));
                     msgDialog.setRightText(mContext.getString(R.string.dialog_btn_sure));
@@ -153,14 +156,11 @@ public class DownloadFragment5 extends MyBaseFragment {
                     msgDialog.setOnRightBtnClickListener(new ISureBtnClickListener() {
                         @Override
                         public void onSureBtnClicked(Object o) {
-                            // The entity is looked up when the dialog is confirmed, using the
-                            // position captured when the delete icon was tapped.
-                            PrajnaBook chant = mBuddhaChants.get(position);
                             // The book record is kept but marked not downloaded, so it drops out
                             // of getDownCompleteListPaged on the next load.
                             chant.setIsDownCompeleted(false);
                             mPrajnaBookService.insertObj(chant);
-                            mBuddhaChants.remove(position);
+                            mBuddhaChants.remove(chant);
                             mCheckBuddhaChants.remove(chant);
                             mAdapter.notifyDataSetChanged();
                             String fileAbsolutelyName = FileHelper.
@@ -279,6 +279,7 @@ public class DownloadFragment5 extends MyBaseFragment {
                     if (isAll) {
                         mCheckBuddhaChants.clear();
                     } else {
+                        mCheckBuddhaChants.clear();
                         mCheckBuddhaChants.addAll(mBuddhaChants);
                     }
                     isAll = !isAll;
@@ -287,7 +288,7 @@ public class DownloadFragment5 extends MyBaseFragment {
                 }else {
                     isManage = true;
                     fgDownloadLayout3Delete.setVisibility(View.VISIBLE);
-                    fgDownloadLayout3All.setText("全选");
+                    fgDownloadLayout3All.setText(isAll ? "全不选" : "全选");
                     fgDownloadLayout3Cancel.setText("取消");
                     mAdapter.notifyDataSetChanged();
                 }
@@ -344,14 +345,15 @@ public class DownloadFragment5 extends MyBaseFragment {
         if (mAsyncTaskTools != null && !mAsyncTaskTools.isCancelled()) {
             mAsyncTaskTools.cancel(true);
         }
+        final List<PrajnaBook> checkedChants = new ArrayList<>(mCheckBuddhaChants);
         mAsyncTaskTools = new AsyncTaskTools();
         mAsyncTaskTools.setAsyncTaskListener(new AsyncTaskTools.AsyncTaskListener() {
             @Override
             public Integer doInBackground() {
                 // Runs off the main thread. Each ticked book is marked not downloaded and
-                // persisted, its file and downloader record are removed, and it is dropped from
-                // the displayed list.
-                for (PrajnaBook chant : mCheckBuddhaChants) {
+                // persisted and its file and downloader record are removed. It is dropped from
+                // the displayed list on the main thread afterwards.
+                for (PrajnaBook chant : checkedChants) {
                     chant.setIsDownCompeleted(false);
                     mPrajnaBookService.insertObj(chant);
                     String fileAbsolutelyName = FileHelper.
@@ -360,7 +362,6 @@ public class DownloadFragment5 extends MyBaseFragment {
                     if (downFile.exists() && downFile.length() > 0) {
                         downFile.delete();
                     }
-                    mBuddhaChants.remove(chant);
                     FileDownloader.delete(EXStringHelper.getAttachServeUrl(mContext,chant.getBookFile()), false, null);
                 }
                 return 0;
@@ -369,6 +370,9 @@ public class DownloadFragment5 extends MyBaseFragment {
             public void onPostExecute(Integer errCode) {
                 // The view may already be unbound. Skip UI updates in that case.
                 if (mDestroy) return;
+                if (mBuddhaChants != null) {
+                    mBuddhaChants.removeAll(checkedChants);
+                }
                 mAdapter.setNewData(mBuddhaChants);
                 // The selection is cleared only after the list is pushed, so the count label shows
                 // 0.

@@ -1,6 +1,7 @@
 package com.renviza.hdzg.ui.download.adapter;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -24,7 +25,7 @@ import org.wlf.filedownloader.listener.OnRetryableFileDownloadStatusListener;
 public class DownFgAdapter1 extends BaseQuickAdapter<CoursePreviewInfo, BaseViewHolder> implements OnRetryableFileDownloadStatusListener {
 
     /**
-     * Items looked up by findPosition and freed by release(). This is a separate list from the
+     * Items freed by release(). This is a separate list from the
      * adapter's own data, so filling one does not fill the other.
      */
     private List<CoursePreviewInfo> mCoursePreviewInfos = new ArrayList<>();
@@ -150,6 +151,7 @@ public class DownFgAdapter1 extends BaseQuickAdapter<CoursePreviewInfo, BaseView
                     errorText += mContext.getString(R.string.advanced_use__save_file_not_exist);
                 }
             }
+            Toast.makeText(mContext, errorText, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -209,8 +211,8 @@ public class DownFgAdapter1 extends BaseQuickAdapter<CoursePreviewInfo, BaseView
             return -1;
         }
 
-        for (int i = 0; i < mCoursePreviewInfos.size(); i++) {
-            CoursePreviewInfo item = mCoursePreviewInfos.get(i);
+        for (int i = 0; i < getData().size(); i++) {
+            CoursePreviewInfo item = getData().get(i);
             // Null items and items with an empty URL can never match, so they are skipped.
             if (item == null || TextUtils.isEmpty(item.getCourseUrl())) {
                 continue;

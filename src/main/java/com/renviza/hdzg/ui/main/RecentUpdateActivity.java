@@ -142,10 +142,12 @@ public class RecentUpdateActivity extends MyBaseActivity {
         // 异步任务类
         this.mAsyncTaskTools = new AsyncTaskTools();
         mAsyncTaskTools.setAsyncTaskListener(new AsyncTaskTools.AsyncTaskListener() {
+            private List<RecommendFile> mLoadedList;
+
             @Override
             public Integer doInBackground() {
-                // Runs off the main thread and replaces mAlbumList.
-                mAlbumList = mBuddhaChantService.getTop30RecentRecommendFile();
+                // Runs off the main thread and keeps the loaded list until onPostExecute.
+                mLoadedList = mBuddhaChantService.getTop30RecentRecommendFile();
                 return 0;
             }
 
@@ -154,7 +156,8 @@ public class RecentUpdateActivity extends MyBaseActivity {
                     return;
                 // A null or empty result keeps the old list. The footer is removed before being
                 // added again, so repeated refreshes keep exactly one footer.
-                if (mAlbumList != null && mAlbumList.size() > 0) {
+                if (mLoadedList != null && mLoadedList.size() > 0) {
+                    mAlbumList = mLoadedList;
                     mAdapter.removeAllFooterView();
                     mAdapter.setNewData(mAlbumList);
                     mAdapter.addFooterView(RecyclerViewUtils.addCommonFooterView(

@@ -66,8 +66,8 @@ public class RecentUpdateAdapter extends BaseQuickAdapter<RecommendFile, BaseVie
         // an empty one shows "00.00".
         holder.setText(R.id.item_provider_time, TextUtils.isEmpty(item.getTestFile()) ? "00.00" : EXStringHelper.parseTimeToString(Integer.parseInt(item.getTestFile())));
         ImageView tv_video = holder.getView(R.id.item_provider_video);
-        // The button is enabled only when fileCount is above 0. Other file types keep whatever
-        // state a recycled holder had.
+        // The button is enabled only when fileCount is above 0. Other file types always have it
+        // disabled.
         switch (item.getFileType()) {
             case 0:
                 if (item.getFileCount() > 0) {
@@ -94,6 +94,10 @@ public class RecentUpdateAdapter extends BaseQuickAdapter<RecommendFile, BaseVie
                 drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
                 tv_title.setCompoundDrawables(drawable1, null, null, null);
                 tv_title.setCompoundDrawablePadding(5);
+                break;
+            default:
+                tv_video.setEnabled(false);
+                tv_video.setImageResource(R.mipmap.icon_transparent);
                 break;
         }
         // Clicks on these views reach the adapter's OnItemChildClickListener.

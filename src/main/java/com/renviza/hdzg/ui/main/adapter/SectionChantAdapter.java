@@ -32,9 +32,6 @@ public class SectionChantAdapter extends BaseSectionQuickAdapter<SectionBuddhaCh
         displayOption = new ImageLoaderWrapper.DisplayOption();
         displayOption.loadingResId = R.mipmap.glide_default_icon;
         displayOption.loadErrorResId = R.mipmap.glide_default_icon;
-
-        // Screen width is read once here and reused for every row's image size.
-        this.mScreenWidth = GlobalConfig.getScreenWidth(mContext);
     }
 
     @Override
@@ -56,6 +53,10 @@ public class SectionChantAdapter extends BaseSectionQuickAdapter<SectionBuddhaCh
         // This cast requires the image's parent in the item layout to be a LinearLayout. Any other
         // parent throws ClassCastException.
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
+        // Screen width is read once on the first bind, when mContext is set, and reused for every row's image size.
+        if (mScreenWidth == 0) {
+            this.mScreenWidth = GlobalConfig.getScreenWidth(mContext);
+        }
         // The image is half the screen wide and 0.28 of it high. A 1080 px screen gives 540 x 302,
         // since 302.4 is truncated.
         linearParams.width = (int) (mScreenWidth * 0.5);

@@ -26,8 +26,7 @@ public class SectionTextAdapter extends BaseSectionQuickAdapter<SectionBuddhaCha
         helper.setText(R.id.header, item.header);
         helper.setVisible(R.id.more, item.isMore());
         helper.addOnClickListener(R.id.more);
-        // The counter counts bind calls since the last header bind. Numbers match positions only
-        // while rows bind in order below their header.
+        // Rows work out their number from their place in the data, counting back to their header.
         if (item.isHeader) {
             mIndex = 0;
         }
@@ -35,7 +34,7 @@ public class SectionTextAdapter extends BaseSectionQuickAdapter<SectionBuddhaCha
 
     @Override
     protected void convert(BaseViewHolder helper, SectionBuddhaChant item) {
-        mIndex++;
+        mIndex = indexInSection(helper.getLayoutPosition() - getHeaderLayoutCount());
         RecommendFile file = item.t;
         TextView tvView1 = helper.getView(R.id.item_fg_num);
         TextView tvView2 = helper.getView(R.id.item_fg_title);
@@ -46,5 +45,14 @@ public class SectionTextAdapter extends BaseSectionQuickAdapter<SectionBuddhaCha
         // Shows the getTestFile value after an "Author:" label.
         helper.setText(R.id.item_fg_time, "作者：" + file.getTestFile());
         helper.addOnClickListener(R.id.item_fg_more);
+    }
+
+    private int indexInSection(int dataPos) {
+        List<SectionBuddhaChant> data = getData();
+        int count = 0;
+        for (int i = dataPos; i >= 0 && i < data.size() && !data.get(i).isHeader; i--) {
+            count++;
+        }
+        return count;
     }
 }

@@ -373,7 +373,7 @@ public class MainTopFragment3 extends MyBaseFragment {
                             //有试听文件时打开音频播放
                             if (!TextUtils.isEmpty(item.getTestFile())) {
                                 AudioPlayActivity.open(mContext, item.getId(), "");
-                                return;
+                                break;
                             } else {//否则打开视频播放
                                 VideoPlayActivity.open(mContext, item.getId(), "");
                                 break;
@@ -494,11 +494,34 @@ public class MainTopFragment3 extends MyBaseFragment {
      */
     private void playAudioLive() {
         // Needs a broadcast with an audio URL. A running service is just resumed. Otherwise it is
-        // started with the URL, and the info listener is registered only on that path.
+        // started with the URL. The info listener is registered on both paths.
         if (mLiveBroadcast == null) return;
         if (TextUtils.isEmpty(mLiveBroadcast.getAudioUrl())) return;
 
         requestAudioFocus();
+
+        MusicLiveService.setOnInfoListener(new MusicLiveService.OnInfoListener() {
+            @Override
+            public void OnInfo(Bundle msg, int nMsgId) {
+                if (mDestroy) return;
+                // Message ids: 0 playing, 1 paused, 2 error, 4 buffering. Other ids are
+                // ignored.
+                switch (nMsgId) {
+                    case 0:
+                        setPlayUISate(0);
+                        break;
+                    case 1:
+                        setPlayUISate(1);
+                        break;
+                    case 2:     //播放错误
+                        playError();
+                        break;
+                    case 4://缓冲
+                        setPlayUISate(4);
+                        break;
+                }
+            }
+        });
 
         // 判断音频服务是否已启动
         if (MusicLiveService.mIsAlive) {
@@ -511,29 +534,6 @@ public class MainTopFragment3 extends MyBaseFragment {
             intent.setAction("com.renviza.hdzg.service.MusicLiveService");
             intent.putExtras(data);
             mContext.startService(intent);
-
-            MusicLiveService.setOnInfoListener(new MusicLiveService.OnInfoListener() {
-                @Override
-                public void OnInfo(Bundle msg, int nMsgId) {
-                    if (mDestroy) return;
-                    // Message ids: 0 playing, 1 paused, 2 error, 4 buffering. Other ids are
-                    // ignored.
-                    switch (nMsgId) {
-                        case 0:
-                            setPlayUISate(0);
-                            break;
-                        case 1:
-                            setPlayUISate(1);
-                            break;
-                        case 2:     //播放错误
-                            playError();
-                            break;
-                        case 4://缓冲
-                            setPlayUISate(4);
-                            break;
-                    }
-                }
-            });
         }
 
     }
@@ -1078,9 +1078,9 @@ public class MainTopFragment3 extends MyBaseFragment {
         if (mAudioManager == null)
             mAudioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
         if (mAudioManager != null && afChangeListener != null) {
-            // Transient focus on the music stream. It is requested again on every play or resume
+            // Lasting focus on the music stream. It is requested again on every play or resume
             // path.
-            mAudioManager.requestAudioFocus(afChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+            mAudioManager.requestAudioFocus(afChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         }
     }
 

@@ -222,8 +222,11 @@ public class MainTopFragment4 extends MyBaseFragment {
         }
         mSectionData.clear();
         List<RecommendFile> listData = mBuddhaChantService.getRecommendFileDaoHelper().getRecommendFileListByType(mAlbumType);
-        // With no stored rows, the list stays cleared and setNewData is not called.
-        if (listData == null || listData.size() < 1) return;
+        // With no stored rows, the list stays cleared and the grid is given the empty list.
+        if (listData == null || listData.size() < 1) {
+            adapter.setNewData(mSectionData);
+            return;
+        }
         for (RecommendFile entity : listData) {
             // An id of 0 marks a section header built from the type id and name. For example, [id
             // 0 type 3, id 12, id 15] gives a header followed by two book rows.

@@ -184,6 +184,7 @@ public class MainTopFragment6 extends MyBaseFragment {
     private void setListChantData() {
         // The old list is emptied, then replaced by a fresh query. The same new list goes to the
         // adapter, so clicks and display share one list.
+        if (null == mAlbumList || null == mBuddhaChantAlbumService) return;
         mAlbumList.clear();
         mAlbumList = mBuddhaChantAlbumService.getCxkEntityListPaged(mAlbumType, 0, true);
         adapter.setNewData(mAlbumList);
@@ -197,6 +198,7 @@ public class MainTopFragment6 extends MyBaseFragment {
         // refresh, and a refresh cancels a book download.
         if (null != mAsyncTaskTools && !mAsyncTaskTools.isCancelled()) {
             mAsyncTaskTools.cancel(true);
+            easyRefreshLayout.setRefreshing(false);
         }
         showDialog();
         mAsyncTaskTools = new AsyncTaskTools();

@@ -218,10 +218,10 @@ public class MainTopFragment7 extends MyBaseFragment
         {
             mSectionData.clear();
             List<RecommendFile> list = mBuddhaChantService.getRecommendFileDaoHelper().getRecommendFileListByType(mAlbumType);
-            // A null or empty store returns with mSectionData already cleared and setNewData not
-            // called.
+            // A null or empty store returns with mSectionData cleared and the adapter told so.
             if (list == null || list.size() < 1)
             {
+                adapter.notifyDataSetChanged();
                 return;
             }
             for (RecommendFile model: list)

@@ -172,9 +172,9 @@ public class MainTopFragment9 extends MyBaseFragment {
                 if (mDestroy) {
                     return;
                 }
-                // Zero or a negative count keeps the current rows. The spinner stops in every
-                // case.
-                if (num > 0) {
+                // Zero or a negative count keeps the current rows, unless the list is still empty.
+                // The spinner stops in every case.
+                if (num > 0 || mSectionData.isEmpty()) {
                     setListChantData();
                 }
                 easyRefreshLayout.setRefreshing(false);

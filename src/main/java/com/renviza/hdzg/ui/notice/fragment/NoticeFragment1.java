@@ -161,8 +161,10 @@ public class NoticeFragment1 extends MyBaseFragment {
                 if (mDestroy)
                     return;
                 // Reloads only when the download reports a positive count.
-                if (result > 0)
+                if (result > 0) {
+                    mPageIndex = 1;
                     setListChantData();
+                }
                 easyRefreshLayout.setRefreshing(false);
             }
         });
@@ -225,13 +227,26 @@ public class NoticeFragment1 extends MyBaseFragment {
             // The position is passed to WebActivity and comes back as the event type in
             // receiveEvent.
             WebActivity.open(mContext, mContext.getString(R.string.notice_detail_title), notice.getOpenUrl(), position);
+            mIsChange=true;
             return;
         }
-        // This is reached only when no openUrl is set, and only this path marks the unread count
-        // for an update.
+        // This is reached only when no openUrl is set. Both paths mark the unread count for an
+        // update.
         if (EXNetWorkHelper.isNetworkAvailable(mContext, true))
             WebActivity.open(mContext, mContext.getString(R.string.notice_detail_title), ShareUtils.getNoticeUrl(mContext, notice.getId()), position);
         mIsChange=true;
+    }
+
+    private List<SystemNotice> loadAllStored() {
+        List<SystemNotice> all = new ArrayList<>();
+        List<SystemNotice> page;
+        do {
+            page = mNoticeService.getSystemNoticeLisePaged(all.size(), mPageSize);
+            if (page == null)
+                break;
+            all.addAll(page);
+        } while (page.size() >= mPageSize);
+        return all;
     }
 
     @Override
@@ -245,7 +260,7 @@ public class NoticeFragment1 extends MyBaseFragment {
             mNoticeService.insertObj(entity);
         } else if (event.getCode() == GlobalConfig.getCodeBackFromAllDeleted() && event.getType() == 0) {//全部请清空
             // Each row is flagged as deleted and saved, rather than removed from storage.
-            for (SystemNotice notice : mAlbumList) {
+            for (SystemNotice notice : loadAllStored()) {
                 notice.setIsDeleted(true);
                 mNoticeService.insertObj(notice);
             }
@@ -256,6 +271,10 @@ public class NoticeFragment1 extends MyBaseFragment {
             for (SystemNotice notice : mAlbumList) {
                 mAlbumList.get(index).setIsRead(true);
                 index++;
+                notice.setIsRead(true);
+                mNoticeService.insertObj(notice);
+            }
+            for (SystemNotice notice : loadAllStored()) {
                 notice.setIsRead(true);
                 mNoticeService.insertObj(notice);
             }

@@ -163,8 +163,10 @@ public class NoticeFragment2 extends MyBaseFragment {
                 if (mDestroy)
                     return;
                 // Reloads only when the download reports a positive count.
-                if (result > 0)
+                if (result > 0) {
+                    mPageIndex = 1;
                     setListChantData();
+                }
                 easyRefreshLayout.setRefreshing(false);
             }
         });
@@ -228,13 +230,25 @@ public class NoticeFragment2 extends MyBaseFragment {
             // The position is passed to WebActivity and comes back as the event type in
             // receiveEvent.
             WebActivity.open(mContext, mContext.getString(R.string.notice_detail_title), notice.getUrl(), position);
+            mIsChange = true;
             return;
         }
-        // This is reached only when no url is set, and only this path marks the unread count for
-        // an update.
+        // This is reached only when no url is set.
         if (EXNetWorkHelper.isNetworkAvailable(mContext, true))
             WebActivity.open(mContext, mContext.getString(R.string.notice_detail_title), ShareUtils.getNoticeUrl(mContext, notice.getId()), position);
         mIsChange = true;
+    }
+
+    private List<PushMessage> loadAllStored() {
+        List<PushMessage> all = new ArrayList<>();
+        List<PushMessage> page;
+        do {
+            page = mNoticeService.getPushMessageLisePaged(all.size(), mPageSize);
+            if (page == null)
+                break;
+            all.addAll(page);
+        } while (page.size() >= mPageSize);
+        return all;
     }
 
     @Override
@@ -248,7 +262,7 @@ public class NoticeFragment2 extends MyBaseFragment {
             mNoticeService.getPushMessageDaoHelper().insertOrUpdate(entity);
         } else if (event.getCode() == GlobalConfig.getCodeBackFromAllDeleted() && event.getType() == 1) {//全部请清空
             // Each row is flagged as deleted and saved, rather than removed from storage.
-            for (PushMessage notice : mAlbumList) {
+            for (PushMessage notice : loadAllStored()) {
                 notice.setIsDeleted(true);
                 mNoticeService.getPushMessageDaoHelper().insertOrUpdate(notice);
             }
@@ -259,6 +273,10 @@ public class NoticeFragment2 extends MyBaseFragment {
             for (PushMessage notice : mAlbumList) {
                 mAlbumList.get(index).setIsRead(true);
                 index++;
+                notice.setIsRead(true);
+                mNoticeService.getPushMessageDaoHelper().insertOrUpdate(notice);
+            }
+            for (PushMessage notice : loadAllStored()) {
                 notice.setIsRead(true);
                 mNoticeService.getPushMessageDaoHelper().insertOrUpdate(notice);
             }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -77,6 +78,7 @@ public class SearchActivity extends MyBaseActivity {
         // searchContent sends each query to all five fragments, not just the visible one.
         viewPager.setOffscreenPageLimit(mTitles.length);
         slidingTabLayout.setViewPager(viewPager);
+        viewPager.setCurrentItem(mType - 1);
         clearEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -180,6 +182,19 @@ public class SearchActivity extends MyBaseActivity {
         @Override
         public CharSequence getPageTitle(int position) {
             return mTitles[position];
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            switch (position) {
+                case 0: mSearchFragment1 = (SearchFragment1) item; break;
+                case 1: mSearchFragment2 = (SearchFragment2) item; break;
+                case 2: mSearchFragment3 = (SearchFragment3) item; break;
+                case 3: mSearchFragment4 = (SearchFragment4) item; break;
+                case 4: mSearchFragment5 = (SearchFragment5) item; break;
+            }
+            return item;
         }
 
         /**

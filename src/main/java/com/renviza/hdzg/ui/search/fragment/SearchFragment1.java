@@ -124,7 +124,7 @@ public class SearchFragment1 extends MyBaseFragment {
         // results stay on screen and no count event is sent.
         if(TextUtils.isEmpty(keyStr))return;
         if(!NetWorkHelper.isNetworkAvailable(mContext, false))return;
-        mSearchResults.clear();
+        if (mSearchResults != null) mSearchResults.clear();
         // onPostExecute adds one footer per non-empty result, so it must be removed here or
         // footers would pile up across searches.
         adapter.removeAllFooterView();
@@ -150,6 +150,7 @@ public class SearchFragment1 extends MyBaseFragment {
                     EventBusUtil.sendEvent(new MessageEvent(GlobalConfig.getCodeBackFromSearchDetail(), 0, mSearchResults.size()));
                 }else{
                     fgTextNull.setVisibility(View.VISIBLE);
+                    adapter.setNewData(mSearchResults);
                     EventBusUtil.sendEvent(new MessageEvent(GlobalConfig.getCodeBackFromSearchDetail(), 0, 0));
                 }
             }
@@ -181,7 +182,7 @@ public class SearchFragment1 extends MyBaseFragment {
                 if (mDestroy) return;
 
                 // Opened before hideDialog, and skipped along with it once mDestroy is set.
-                CxkDetailActivity.open(mContext, cartId);
+                if (result != null && result == 1) CxkDetailActivity.open(mContext, cartId);
 
                 hideDialog();
             }

@@ -105,6 +105,7 @@ public class SearchFragment2 extends MyBaseFragment {
         if(TextUtils.isEmpty(keyStr))return;
         if(!NetWorkHelper.isNetworkAvailable(mContext, false))return;
         mSearchResults.clear();
+        adapter.notifyDataSetChanged();
         // Cleared here because each successful search adds a new footer.
         adapter.removeAllFooterView();
 
@@ -132,6 +133,7 @@ public class SearchFragment2 extends MyBaseFragment {
                     EventBusUtil.sendEvent(new MessageEvent(GlobalConfig.getCodeBackFromSearchDetail(), 1, mSearchResults.size()));
                 }else{
                     fgTextNull.setVisibility(View.VISIBLE);
+                    adapter.setNewData(mSearchResults);
                     EventBusUtil.sendEvent(new MessageEvent(GlobalConfig.getCodeBackFromSearchDetail(), 1, 0));
                 }
             }

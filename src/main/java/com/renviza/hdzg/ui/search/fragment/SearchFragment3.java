@@ -102,6 +102,7 @@ public class SearchFragment3 extends MyBaseFragment {
         if(TextUtils.isEmpty(keyStr))return;
         if(!NetWorkHelper.isNetworkAvailable(mContext, false))return;
         mSearchResults.clear();
+        adapter.notifyDataSetChanged();
         // Removes the footer added by the previous successful search so only one is shown.
         adapter.removeAllFooterView();
 
@@ -129,6 +130,7 @@ public class SearchFragment3 extends MyBaseFragment {
                     EventBusUtil.sendEvent(new MessageEvent(GlobalConfig.getCodeBackFromSearchDetail(), 2, mSearchResults.size()));
                 }else{
                     fgTextNull.setVisibility(View.VISIBLE);
+                    adapter.setNewData(new ArrayList<SearchResult>());
                     EventBusUtil.sendEvent(new MessageEvent(GlobalConfig.getCodeBackFromSearchDetail(), 2, 0));
                 }
             }

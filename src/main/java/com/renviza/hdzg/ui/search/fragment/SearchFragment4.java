@@ -100,7 +100,7 @@ public class SearchFragment4 extends MyBaseFragment {
             return;
         }
 
-        mSearchResults.clear();
+        adapter.setNewData(null);
         // The footer is removed here and re-added only after a non-empty result, so repeated
         // searches never stack footers.
         adapter.removeAllFooterView();
@@ -108,7 +108,7 @@ public class SearchFragment4 extends MyBaseFragment {
         mAsyncTaskTools.setAsyncTaskListener(new AsyncTaskTools.AsyncTaskListener() {
             @Override
             public Integer doInBackground() {
-                // Replaces the field rather than filling the cleared list, so the click handler
+                // Replaces the field rather than filling the previous list, so the click handler
                 // reads the list the adapter shows.
                 mSearchResults = mChantService.getSearchResults(SearchActivity.SearchType.Book.getType(),keyStr);
                 return 0;

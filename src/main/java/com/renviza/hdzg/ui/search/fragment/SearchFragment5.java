@@ -100,7 +100,8 @@ public class SearchFragment5 extends MyBaseFragment {
             return;
         }
 
-        mSearchResults.clear();
+        mSearchResults = new ArrayList<>();
+        adapter.setNewData(mSearchResults);
         // The footer is removed here and re-added only after a non-empty result, so repeated
         // searches never stack footers.
         adapter.removeAllFooterView();

@@ -407,6 +407,7 @@ public class SSNSActivity extends MyBaseActivity {
                 // Only a positive count triggers a reread of local page 1. Otherwise the list
                 // shown from local data stays as is.
                 if (result.intValue() > 0) {
+                    mPageIndex = 1;
                     setListChantData();
                 }
                 easyRefreshLayout.setRefreshing(false);
@@ -578,7 +579,7 @@ public class SSNSActivity extends MyBaseActivity {
             checkCollection();
         }else if(event.getCode()==GlobalConfig.getCodeBackFromRefreshMusic()&&MusicService.mBuddhaChant!=null){
             // Redraw for a music change is skipped while a load or refresh is updating the data.
-            if(mAdapter.isLoading()||easyRefreshLayout.isRefreshing()){
+            if(mAdapter==null||mAdapter.isLoading()||easyRefreshLayout.isRefreshing()){
                 return;
             }
             mAdapter.notifyDataSetChanged();

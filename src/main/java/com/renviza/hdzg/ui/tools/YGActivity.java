@@ -220,7 +220,7 @@ public class YGActivity extends MyBaseActivity {
     private void setCollection(){
         // Needs both network and login; in STATE_DEFAULT nothing happens, so checkCollection must
         // have resolved the state first.
-        if(EXNetWorkHelper.isNetworkAvailable(mContext, true) && LoginUtil.getIsLogin(mContext, false)){
+        if(mBuddhaChantAlbum != null && EXNetWorkHelper.isNetworkAvailable(mContext, true) && LoginUtil.getIsLogin(mContext, false)){
             if(mBuddhaChantAlbum.getCollectionState() == GlobalConfig.STATE_PRAISED){
                 final MsgDialog md = new MsgDialog(mContext, mContext.getResources().getString(R.string.makesure_del_collect));
                 md.setLeftText(mContext.getString(R.string.dialog_btn_cancle));

@@ -77,7 +77,7 @@ public class WebPagesTest {
             if (HelpTipActivity.class.getName().equals(i.getComponent().getClassName())) help = i;
         }
         HelpTipActivity overlay = Robolectric.buildActivity(HelpTipActivity.class, help).setup().get();
-        assertEquals("http://api.app.example/app/initial/index.html", loaded(overlay));
+        assertEquals("https://api.app.example/app/initial/index.html", loaded(overlay));
         assertEquals(Color.TRANSPARENT, ((ColorDrawable) overlay.getWindow().getDecorView().getBackground()).getColor());
 
         shadowOf(app).clearNextStartedActivities();

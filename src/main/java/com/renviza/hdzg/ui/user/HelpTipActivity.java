@@ -48,7 +48,7 @@ public class HelpTipActivity extends BaseWebActivity {
             switch (type) {
                 case 1:
                     setTransparent(true);
-                    loadPage("http://api.app.example/app/initial/index.html");
+                    loadPage("https://api.app.example/app/initial/index.html");
                     break;
                 case 2:
                     loadPage("https://api.app.example/app/guide/index.html");

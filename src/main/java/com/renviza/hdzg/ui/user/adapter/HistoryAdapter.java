@@ -69,8 +69,10 @@ public class HistoryAdapter extends BaseSectionQuickAdapter<SectionOPLog, BaseVi
             }
         }else if(opLog.getOpType() == EnumType.LogType.AudioBook.getType()){
             img.setImageResource(R.mipmap.icon_history_audio_book);
+            txt.setCompoundDrawables(null,null,null,null);
         }else if(opLog.getOpType() == EnumType.LogType.Book.getType()||opLog.getOpType() == EnumType.LogType.BookList.getType()){
             img.setImageResource(R.mipmap.icon_history_book);
+            txt.setCompoundDrawables(null,null,null,null);
         }
 
 

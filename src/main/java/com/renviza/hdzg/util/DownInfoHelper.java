@@ -109,7 +109,8 @@ public class DownInfoHelper {
 
             @Override
             public void onDetectUrlFileFailed(String url, DetectBigUrlFileFailReason failReason) {
-                //Do nothing
+                String msg = failReason.getMessage();
+                MyToast.show(context, TextUtils.isEmpty(msg) ? failReason.getType() : msg);
             }
         });
     }

@@ -17,7 +17,7 @@ import java.util.TimeZone;
  */
 public class EXDateHelper {
     /**
-     * This one shared Calendar is reused by every getTimeToStrFromLong call.
+     * This one shared Calendar is kept for existing callers.
      */
     public static Calendar CALENDAR = Calendar.getInstance();
 
@@ -166,9 +166,10 @@ public class EXDateHelper {
                 break;
         }
 
-        // This writes into the shared CALENDAR before formatting, in the default time zone.
-        CALENDAR.setTimeInMillis(time);
-        return format.format(CALENDAR.getTime());
+        // This writes into a local Calendar before formatting, in the default time zone.
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(time);
+        return format.format(calendar.getTime());
     }
 
     public static long getTimeToLongFromStr(String time, int timeFormat) {
@@ -222,6 +223,7 @@ public class EXDateHelper {
             date = format.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
         return date.getTime();
     }
@@ -381,6 +383,7 @@ public class EXDateHelper {
             date = format.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
         return date.getTime();
     }
@@ -397,6 +400,7 @@ public class EXDateHelper {
             date = format.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
         return date.getTime();
     }
@@ -412,6 +416,7 @@ public class EXDateHelper {
             date = format.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
         return date.getTime();
     }

@@ -24,7 +24,7 @@ public class EXNetWorkHelper {
             // Any single network reported as CONNECTED counts as available.
             for (Network mNetwork : networks) {
                 NetworkInfo networkInfo = cm.getNetworkInfo(mNetwork);
-                if (networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
+                if (networkInfo != null && networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
                     return true;
                 }
             }

@@ -58,7 +58,8 @@ public class FileHelper {
 
     /** Local path of a downloaded book or document: the folder of type and the address's file name. */
     public static String getFileAbsolutelyName(Context context, int type, String url) {
-        String path = TextUtils.isEmpty(url) ? "" : serverPath(url);
+        if (TextUtils.isEmpty(url)) return "";
+        String path = serverPath(url);
         return getSdCardCachePath(context, type) + File.separator + path.substring(path.lastIndexOf('/') + 1);
     }
 

@@ -2,6 +2,7 @@ package com.renviza.hdzg.util;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LevelListDrawable;
 import android.text.Html;
 import android.widget.TextView;
 
@@ -38,6 +39,7 @@ public class ImageGetterUtils {
         @Override
         public Drawable getDrawable(String source) {
             String url =  EXStringHelper.getAttachServeUrl(context, source);
+            final LevelListDrawable wrapper = new LevelListDrawable();
             Glide.with(context)
                     .asDrawable()
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
@@ -64,11 +66,14 @@ public class ImageGetterUtils {
                             }
                             // Re-setting the same text makes the TextView lay out again with the
                             // new bounds.
+                            wrapper.addLevel(1, 1, drawable);
+                            wrapper.setBounds(drawable.getBounds());
+                            wrapper.setLevel(1);
                             textView.invalidate();
                             textView.setText(textView.getText());
                         }
                     });
-            return drawable;
+            return wrapper;
         }
 
         @Override

@@ -282,15 +282,20 @@ public class ImageHelper {
         try {
             fos = new FileOutputStream(filePath);
             // JPEG at quality 80, so any alpha channel is lost.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+            boolean saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
             fos.flush();
             fos.close();
+            if (!saved) {
+                return null;
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
-        // The path is returned whether or not the write succeeded.
+        // The path is returned only when the write succeeded; otherwise null.
         return filePath;
     }
 

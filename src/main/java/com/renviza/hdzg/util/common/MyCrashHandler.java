@@ -97,7 +97,8 @@ public class MyCrashHandler implements Thread.UncaughtExceptionHandler {
 			return true;
 		}
 		LogHelper.errorLogging(ex.toString());
-		final String msg = ex.getLocalizedMessage();
+		// An exception without a message is reported by its type.
+		final String msg = ex.getLocalizedMessage() == null ? ex.toString() : ex.getLocalizedMessage();
 		// The toast needs a Looper, so reporting runs on a new thread that prepares one;
 		// Looper.loop() keeps that thread alive.
 		new Thread() {

@@ -164,7 +164,12 @@ public class GlideImgeLoader implements ImageLoaderWrapper {
 
 
         // Blur is always applied, and blurValue is passed to BlurTransformation as its radius.
-        options = options.transform(new BlurTransformation(blurValue));
+        if (cornerRadius > 0) {
+            options = options.transform(new MultiTransformation<Bitmap>(
+                    new BlurTransformation(blurValue), new GlideRoundTransform(context, cornerRadius)));
+        } else {
+            options = options.transform(new BlurTransformation(blurValue));
+        }
 
         Glide.with(context).load(url).apply(options).into(imageView);
     }

@@ -137,15 +137,14 @@ public class RoundTextProgressBar extends View {
             case STROKE: {
                 paint.setStyle(Paint.Style.STROKE);
                 // This uses integer degrees starting at 3 o'clock: progress 25 of 100 gives 90.
-                // max must be above 0 here, because integer division by 0 throws
-                // ArithmeticException.
-                canvas.drawArc(oval, 0, 360 * progress / max, false, paint);  //根据进度画圆弧
+                // A max of 0 draws no arc.
+                canvas.drawArc(oval, 0, max > 0 ? 360 * progress / max : 0, false, paint);  //根据进度画圆弧
                 break;
             }
             case FILL: {
                 paint.setStyle(Paint.Style.FILL_AND_STROKE);
                 // In FILL style nothing is drawn while progress is 0.
-                if (progress != 0) {
+                if (progress != 0 && max > 0) {
                     canvas.drawArc(oval, 0, 360 * progress / max, true, paint);  //根据进度画圆弧
                 }
                 break;
@@ -279,6 +278,7 @@ public class RoundTextProgressBar extends View {
     }
 
     public synchronized void setStop() {
+        mIsStart = false;
         mState = DownState.Default;
         postInvalidate();
     }

@@ -135,10 +135,7 @@ public class FloatWindowSmallView extends LinearLayout implements RotateAnimatio
             bdFlower = (BitmapDrawable) getResources().getDrawable(R.mipmap.float_icon);
         }
 
-        bdText = (BitmapDrawable) getResources().getDrawable(R.mipmap.fw_text);
-        bdFlower = (BitmapDrawable) getResources().getDrawable(R.mipmap.float_icon);
-
-        mFWImg.setImageResource(R.mipmap.float_icon);
+        mFWImg.setImageDrawable(bdFlower);
         // Applies GlobalConfig.mFWState right away.
         setState();
     }

@@ -169,6 +169,7 @@ public class CxkFragment3 extends MyBaseFragment {
                     return;
                 }
                 if (count > 0) {
+                    mPageIndex = 1;
                     setListChantData();
                 }
                 easyRefreshLayout.setRefreshing(false);

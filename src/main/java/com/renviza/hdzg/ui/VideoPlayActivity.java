@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -674,7 +675,7 @@ public class VideoPlayActivity extends MyBaseActivity {
                                     mBuddhaChant.setCollectionState(GlobalConfig.STATE_UN_PRAISE);
                                     mBuddhaChantService.insertObj(mBuddhaChant);
                                     mBuddhaChantService.updateCollectSate(mBuddhaChant.getId(), EnumType.CommonFileType.Video.getType(), true);
-                                    MyToast.show(mContext, mContext.getResources().getString(R.string.collect_tip_msg_1), 0);
+                                    MyToast.show(mContext, mContext.getResources().getString(R.string.collect_tip_msg_1), Toast.LENGTH_SHORT);
                                     mIsCancel = true;
                                     videoCollect.setImageResource(R.mipmap.icon_collection_gary_off);
                                 } else {
@@ -706,7 +707,7 @@ public class VideoPlayActivity extends MyBaseActivity {
                             mBuddhaChant.setCollectionId(result);
                             mBuddhaChantService.insertObj(mBuddhaChant);
                             mBuddhaChantService.updateCollectSate(mBuddhaChant.getId(), EnumType.CommonFileType.Video.getType(), false);
-                            MyToast.show(mContext, mContext.getResources().getString(R.string.collect_tip_msg_2), 0);
+                            MyToast.show(mContext, mContext.getResources().getString(R.string.collect_tip_msg_2), Toast.LENGTH_SHORT);
                             mIsCancel = false;
                             videoCollect.setImageResource(R.mipmap.icon_collection_on);
                         } else {

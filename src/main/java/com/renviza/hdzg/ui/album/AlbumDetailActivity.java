@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -261,7 +262,7 @@ public class AlbumDetailActivity extends MyBaseActivity {
                                     // The chant flag is set with true on removal and false on
                                     // adding (see the add branch).
                                     mBuddhaChantService.updateCollectSate(mBuddhaChantAlbum.getId(), EnumType.CommonFileType.Album.getType(), true);
-                                    MyToast.show(mContext, mContext.getResources().getString(R.string.collect_tip_msg_1), 0);
+                                    MyToast.show(mContext, mContext.getResources().getString(R.string.collect_tip_msg_1), Toast.LENGTH_SHORT);
                                     infoCollect.setImageResource(R.mipmap.icon_collection_gary_off);
                                     // Remembers that the last action was a removal, so onDestroy
                                     // can broadcast it. A later successful add resets it.
@@ -294,7 +295,7 @@ public class AlbumDetailActivity extends MyBaseActivity {
                             mBuddhaChantAlbum.setCollectionState(GlobalConfig.STATE_PRAISED);
                             mBuddhaChantAlbum.setCollectionId(isSuccess_);
                             mBuddhaChantAlbumService.insertObj(mBuddhaChantAlbum);
-                            MyToast.show(mContext, mContext.getResources().getString(R.string.collect_tip_msg_2), 0);
+                            MyToast.show(mContext, mContext.getResources().getString(R.string.collect_tip_msg_2), Toast.LENGTH_SHORT);
                             mBuddhaChantService.updateCollectSate(mBuddhaChantAlbum.getId(), EnumType.CommonFileType.Album.getType(), false);
                             mIsCancel = false;
                             infoCollect.setImageResource(R.mipmap.icon_collection_on);

@@ -11,6 +11,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -245,7 +246,7 @@ public class MoreChantDialog extends Dialog {
                                 mBuddhaChantService.insertObj(mBuddhaChant);
                                 // Passes true here and false on the add path.
                                 mBuddhaChantService.updateCollectSate(mBuddhaChant.getId(), mCollectionType, true);
-                                MyToast.show(mContext, mContext.getResources().getString(R.string.collect_tip_msg_1), 0);
+                                MyToast.show(mContext, mContext.getResources().getString(R.string.collect_tip_msg_1), Toast.LENGTH_SHORT);
                                 infoCollect.setImageResource(R.mipmap.icon_collection_gary_off);
                             } else {
                                 LogHelper.customLogging("获取出错");
@@ -276,7 +277,7 @@ public class MoreChantDialog extends Dialog {
                         mBuddhaChant.setCollectionId(data);
                         mBuddhaChantService.insertObj(mBuddhaChant);
                         mBuddhaChantService.updateCollectSate(mBuddhaChant.getId(), mCollectionType, false);
-                        MyToast.show(mContext, mContext.getResources().getString(R.string.collect_tip_msg_2), 0);
+                        MyToast.show(mContext, mContext.getResources().getString(R.string.collect_tip_msg_2), Toast.LENGTH_SHORT);
                         infoCollect.setImageResource(R.mipmap.icon_collection_on);
                     } else {
                         LogHelper.customLogging("获取出错");

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -213,7 +214,7 @@ public class SSNSActivity extends MyBaseActivity {
                                 mBuddhaChantAlbum.setCollectionState(GlobalConfig.STATE_UN_PRAISE);
                                 mBuddhaChantAlbumService.insertObj(mBuddhaChantAlbum);
                                 mBuddhaChantService.updateCollectSate(mBuddhaChantAlbum.getId(),EnumType.CommonFileType.Album.getType(),true);
-                                MyToast.show(SSNSActivity.this.mContext, SSNSActivity.this.mContext.getResources().getString(R.string.collect_tip_msg_1), 0);
+                                MyToast.show(SSNSActivity.this.mContext, SSNSActivity.this.mContext.getResources().getString(R.string.collect_tip_msg_1), Toast.LENGTH_SHORT);
                                 infoCollect.setImageResource(R.mipmap.icon_collection_gary_off);
                                 // Tells onDestroy to broadcast that this album was uncollected.
                                 mIsCancel=true;
@@ -250,7 +251,7 @@ public class SSNSActivity extends MyBaseActivity {
                         // call.
                         mBuddhaChantAlbum.setCollectionId(response);
                         mBuddhaChantAlbumService.insertObj(mBuddhaChantAlbum);
-                        MyToast.show(SSNSActivity.this.mContext, SSNSActivity.this.mContext.getResources().getString(R.string.collect_tip_msg_2), 0);
+                        MyToast.show(SSNSActivity.this.mContext, SSNSActivity.this.mContext.getResources().getString(R.string.collect_tip_msg_2), Toast.LENGTH_SHORT);
                         mBuddhaChantService.updateCollectSate(mBuddhaChantAlbum.getId(),EnumType.CommonFileType.Album.getType(),false);
                         // Re-collecting in the same visit cancels the pending uncollect broadcast.
                         mIsCancel=false;

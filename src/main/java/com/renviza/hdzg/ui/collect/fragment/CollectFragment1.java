@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -175,7 +176,7 @@ public class CollectFragment1 extends MyBaseFragment {
                                                     return;
                                                 }
                                                 if (result > 0) {
-                                                    MyToast.show(CollectFragment1.this.mContext, CollectFragment1.this.mContext.getResources().getString(R.string.collect_tip_msg_1), 0);
+                                                    MyToast.show(CollectFragment1.this.mContext, CollectFragment1.this.mContext.getResources().getString(R.string.collect_tip_msg_1), Toast.LENGTH_SHORT);
                                                     collection.setIsDeleted(true);
                                                     CollectFragment1.this.mBuddhaChantService.getBuddhaChantCollectionDaoHelper().insertOrUpdate(collection);
                                                     CollectFragment1.this.buddhaChantCollections.remove(collection);

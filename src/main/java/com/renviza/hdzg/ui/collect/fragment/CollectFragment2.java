@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -154,7 +155,7 @@ public class CollectFragment2 extends MyBaseFragment {
                                                     return;
                                                 }
                                                 if (result > 0) {
-                                                    MyToast.show(CollectFragment2.this.mContext, CollectFragment2.this.mContext.getResources().getString(R.string.collect_tip_msg_1), 0);
+                                                    MyToast.show(CollectFragment2.this.mContext, CollectFragment2.this.mContext.getResources().getString(R.string.collect_tip_msg_1), Toast.LENGTH_SHORT);
                                                     collection.setIsDeleted(true);
                                                     CollectFragment2.this.mBuddhaChantService.getBuddhaChantCollectionDaoHelper().insertOrUpdate(collection);
                                                     CollectFragment2.this.buddhaChantCollections.remove(collection);

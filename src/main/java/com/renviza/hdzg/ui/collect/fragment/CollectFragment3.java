@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -149,7 +150,7 @@ public class CollectFragment3 extends MyBaseFragment {
                                                     // so stop before touching the views or the adapter.
                                                     if (mDestroy) return;
                                                     if (result > 0) {
-                                                        MyToast.show(mContext, mContext.getResources().getString(R.string.collect_tip_msg_1), 0);
+                                                        MyToast.show(mContext, mContext.getResources().getString(R.string.collect_tip_msg_1), Toast.LENGTH_SHORT);
                                                         //更新收藏表
                                                         collection.setIsDeleted(true);
                                                         mBuddhaChantService.getBuddhaChantCollectionDaoHelper().insertOrUpdate(collection);

@@ -237,18 +237,6 @@ public class NoticeFragment1 extends MyBaseFragment {
         mIsChange=true;
     }
 
-    private List<SystemNotice> loadAllStored() {
-        List<SystemNotice> all = new ArrayList<>();
-        List<SystemNotice> page;
-        do {
-            page = mNoticeService.getSystemNoticeLisePaged(all.size(), mPageSize);
-            if (page == null)
-                break;
-            all.addAll(page);
-        } while (page.size() >= mPageSize);
-        return all;
-    }
-
     @Override
     protected void receiveEvent(MessageEvent event) {
         // The event type carries the clicked position. Values below 0 mean no row.
@@ -260,7 +248,7 @@ public class NoticeFragment1 extends MyBaseFragment {
             mNoticeService.insertObj(entity);
         } else if (event.getCode() == GlobalConfig.getCodeBackFromAllDeleted() && event.getType() == 0) {//全部请清空
             // Each row is flagged as deleted and saved, rather than removed from storage.
-            for (SystemNotice notice : loadAllStored()) {
+            for (SystemNotice notice : mNoticeService.getSystemNoticeLisePaged(0, Integer.MAX_VALUE)) {
                 notice.setIsDeleted(true);
                 mNoticeService.insertObj(notice);
             }
@@ -274,7 +262,7 @@ public class NoticeFragment1 extends MyBaseFragment {
                 notice.setIsRead(true);
                 mNoticeService.insertObj(notice);
             }
-            for (SystemNotice notice : loadAllStored()) {
+            for (SystemNotice notice : mNoticeService.getSystemNoticeLisePaged(0, Integer.MAX_VALUE)) {
                 notice.setIsRead(true);
                 mNoticeService.insertObj(notice);
             }

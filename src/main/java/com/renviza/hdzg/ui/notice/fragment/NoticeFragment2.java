@@ -239,18 +239,6 @@ public class NoticeFragment2 extends MyBaseFragment {
         mIsChange = true;
     }
 
-    private List<PushMessage> loadAllStored() {
-        List<PushMessage> all = new ArrayList<>();
-        List<PushMessage> page;
-        do {
-            page = mNoticeService.getPushMessageLisePaged(all.size(), mPageSize);
-            if (page == null)
-                break;
-            all.addAll(page);
-        } while (page.size() >= mPageSize);
-        return all;
-    }
-
     @Override
     protected void receiveEvent(MessageEvent event) {
         // The event type carries the clicked position. Values below 0 mean no row.
@@ -262,7 +250,7 @@ public class NoticeFragment2 extends MyBaseFragment {
             mNoticeService.getPushMessageDaoHelper().insertOrUpdate(entity);
         } else if (event.getCode() == GlobalConfig.getCodeBackFromAllDeleted() && event.getType() == 1) {//全部请清空
             // Each row is flagged as deleted and saved, rather than removed from storage.
-            for (PushMessage notice : loadAllStored()) {
+            for (PushMessage notice : mNoticeService.getPushMessageLisePaged(0, Integer.MAX_VALUE)) {
                 notice.setIsDeleted(true);
                 mNoticeService.getPushMessageDaoHelper().insertOrUpdate(notice);
             }
@@ -276,7 +264,7 @@ public class NoticeFragment2 extends MyBaseFragment {
                 notice.setIsRead(true);
                 mNoticeService.getPushMessageDaoHelper().insertOrUpdate(notice);
             }
-            for (PushMessage notice : loadAllStored()) {
+            for (PushMessage notice : mNoticeService.getPushMessageLisePaged(0, Integer.MAX_VALUE)) {
                 notice.setIsRead(true);
                 mNoticeService.getPushMessageDaoHelper().insertOrUpdate(notice);
             }

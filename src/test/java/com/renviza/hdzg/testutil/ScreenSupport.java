@@ -259,9 +259,12 @@ public final class ScreenSupport {
         return false;
     }
 
-    /** Taps the view; the bound click listeners take one tap per main-thread turn. */
+    /**
+     * Taps the view at once, so that no work of the main thread (a late image, say) lays a list out
+     * again at window size between row() and the tap, which would take the row out of its list. The
+     * tap's own work then runs.
+     */
     public static void tap(View v) {
-        idle();
         v.performClick();
         idle();
     }

@@ -27,6 +27,7 @@ import com.renviza.hdzg.biz.NoticeService;
 import com.renviza.hdzg.biz.UserInfoService;
 import com.renviza.hdzg.dao.DBHelper;
 import com.renviza.hdzg.preferences.PreferencesSettings;
+import com.renviza.hdzg.ui.user.UiSteps;
 import com.renviza.hdzg.util.EXDateHelper;
 
 import org.robolectric.Robolectric;
@@ -260,13 +261,12 @@ public final class ScreenSupport {
     }
 
     /**
-     * Taps the view at once, so that no work of the main thread (a late image, say) lays a list out
-     * again at window size between row() and the tap, which would take the row out of its list. The
-     * tap's own work then runs.
+     * Taps the view at once, as UiSteps.click does, so that no work of the main thread (a late image,
+     * say) lays a list out again at window size between row() and the tap, which would take the row
+     * out of its list.
      */
     public static void tap(View v) {
-        v.performClick();
-        idle();
+        UiSteps.click(v);
     }
 
     /** A tab of a tab bar (its title, then its badge). */

@@ -223,7 +223,7 @@ public class BuddhaChantAlbumService extends BaseService {
     }
     public int getCountByStr(String sql)
     {
-        return mBuddhaChantSpecialDaoHelper.getCountByStr();
+        return mBuddhaChantSpecialDaoHelper.getCountByStr(sql);
     }
     public long getLastUpdateTime(int specialType)
     {

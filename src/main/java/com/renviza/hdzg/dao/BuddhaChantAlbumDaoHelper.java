@@ -11,6 +11,7 @@ import com.renviza.hdzg.util.eventbus.MessageEvent;
 import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Album helper. It keeps local fields such as local id, favourite and open state across server
@@ -141,13 +142,14 @@ public class BuddhaChantAlbumDaoHelper {
     }
 
     /**
-     * Counts non-deleted albums of every special type. Returns 0 on error.
+     * Counts non-deleted albums that match the condition, given without the where keyword.
+     * Returns 0 on error.
      */
-    public int getCountByStr() {
+    public int getCountByStr(String str) {
         int count = 0;
         try {
             QueryBuilder<BuddhaChantAlbum> builder = mBuddhaChantAlbumDao.queryBuilder();
-            builder.where(BuddhaChantAlbumDao.Properties.IsDeleted.eq(0));
+            builder.where(BuddhaChantAlbumDao.Properties.IsDeleted.eq(0), new WhereCondition.StringCondition(str));
             count = (int) builder.count();
         } catch (Exception e) {
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 
 import com.renviza.greendao.BuddhaChantAlbum;
+import com.renviza.greendao.BuddhaChantAlbumDao;
 import com.renviza.hdzg.dao.DBHelper;
 import com.renviza.hdzg.testutil.TestServer;
 
@@ -36,6 +37,8 @@ public class BuddhaChantAlbumServiceTest {
         List<BuddhaChantAlbum> menu = service.getBuddhaChantAlbumDaoHelper().getBuddhaChantAlbumMenuList();
         assertEquals(9, menu.size());
         assertEquals(7, menu.get(0).getId());
+        // a count takes the caller's condition
+        assertEquals(4, service.getCountByStr(BuddhaChantAlbumDao.Properties.SpecialType.columnName + " = 1"));
     }
 
     @Test

@@ -65,19 +65,22 @@ public class LogOffActivity extends MyBaseActivity {
     @OnClick(R.id.btn_exit)
     public void onClick() {
         if (type == 0) {
-            // type becomes 1 before the task runs. Repeated taps while it works, or after a failed
-            // attempt, go back instead of starting again.
+            // type becomes 1 before the task runs, so repeated taps while it works go back instead
+            // of starting again. A failed attempt sets it back to 0.
             type = 1;
             showDialog();
             LoadAsyncTask(true).setAsyncTaskListener(new AsyncTaskTools.AsyncTaskListener() {
                 @Override
                 public Integer doInBackground() {
-                    // Order in the background: local download files and their cache records, then
-                    // all history rows, then the user's collections. The count returned by
-                    // cancelAllCollection alone decides success.
-                    deleteDownInfo();
-                    mUserInfoService.getOPLogDaoHelper().deleteAll();
-                    return mBuddhaChantService.cancelAllCollection(GlobalConfig.getUserId());
+                    // Order in the background: the user's collections, then, only when the count
+                    // returned by cancelAllCollection is positive, local download files and their
+                    // cache records, then all history rows. That count alone decides success.
+                    int result = mBuddhaChantService.cancelAllCollection(GlobalConfig.getUserId());
+                    if (result > 0) {
+                        deleteDownInfo();
+                        mUserInfoService.getOPLogDaoHelper().deleteAll();
+                    }
+                    return result;
                 }
 
                 @Override
@@ -85,7 +88,7 @@ public class LogOffActivity extends MyBaseActivity {
                     hideDialog();
                     // Only a positive count logs the user out: the login flag is cleared, the
                     // stored user id is set to 0, and the screen switches to the finished state.
-                    // Otherwise the screen stays unchanged, but local data is already gone.
+                    // Otherwise the screen and local data stay unchanged and the button tries again.
                     if (result > 0) {
                         GlobalConfig.setIsLogin(false);
                         PreferencesLogin.saveUserId(mContext, 0);
@@ -94,6 +97,8 @@ public class LogOffActivity extends MyBaseActivity {
                         imgLogo.setImageBitmap(ImageHelper.getBitmap(mContext, R.mipmap.log_off_logo_2));
                         btnExit.setText(mContext.getString(R.string.user_log_off_btn_3));
                         txtName.setText(mContext.getString(R.string.user_log_off_msg_4));
+                    } else {
+                        type = 0;
                     }
                 }
             }).start();

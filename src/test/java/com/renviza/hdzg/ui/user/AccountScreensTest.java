@@ -105,6 +105,9 @@ public class AccountScreensTest {
     public void logOffRefusedByTheServerKeepsTheAccount() throws Exception {
         GlobalConfig.setUserId(99999);
         GlobalConfig.setIsLogin(true);
+        File audio = download(0, "a.mp3");
+        OPLogDaoHelper logs = new OPLogDaoHelper(app);
+        logs.insertOrUpdate(new OPLog(null, 2, "专辑", 1021, 99999, "记录", "", 1L, 0L, false));
         LogOffActivity activity = Robolectric.buildActivity(LogOffActivity.class).setup().get();
         String name = activity.txtName.getText().toString();
 
@@ -113,6 +116,12 @@ public class AccountScreensTest {
 
         assertEquals(99999, GlobalConfig.getUserId());
         assertEquals(name, activity.txtName.getText().toString());
+        assertTrue(audio.exists());
+        assertEquals(1, logs.getOPLogDaoList("").size());
+        // the button tries again instead of leaving
+        UiSteps.click(activity.btnExit);
+        assertFalse(activity.isFinishing());
+        UiSteps.until("second answer", () -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -18,8 +18,8 @@ import java.util.List;
 
 /**
  * Syncs albums of a given specialType from the web service into a local table, and builds local
- * queries over that table. The condition strings handed to the DAO helper start with " where " and
- * may carry an ORDER BY.
+ * queries over that table. The condition strings handed to the DAO helper's list query start with
+ * " where " and may carry an ORDER BY; its count takes the bare condition.
  */
 public class BuddhaChantAlbumService extends BaseService {
     private BuddhaChantAlbumDaoHelper mBuddhaChantSpecialDaoHelper;
